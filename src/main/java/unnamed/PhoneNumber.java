@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.vectorylink.midlets.MainMidlet;
+
+public final class PhoneNumber
+{
+
+    public PhoneNumber(String s)
+    {
+        valid = true;
+        listener = null;
+        // The number is kept exactly as given, separators included.
+        number = s;
+        // Validity is judged on a copy with separators removed. The new-format test below works on
+        // the raw string, so "0122 345 6789" does not match it. New-format lengths are 11 local,
+        // 13 with +20 and 14 with 0020. The static flag is only ever set to true here and never
+        // cleared.
+        valid = validateNumberFormat(s);
+        // Flags numbers that already use the new numbering format
+        if(!MainMidlet.IS_CONTAINS_NEWFORMAT && ((number.startsWith("+20111") || number.startsWith("+20114")) && number.length() == 13 || (number.startsWith("0020111") || number.startsWith("0020114")) && number.length() == 14 || (number.startsWith("0111") || number.startsWith("0114")) && number.length() == 11 || (number.startsWith("+20122") || number.startsWith("+20128") || number.startsWith("+20127")) && number.length() == 13 || (number.startsWith("0020122") || number.startsWith("0020128") || number.startsWith("0020127")) && number.length() == 14 || (number.startsWith("0122") || number.startsWith("0128") || number.startsWith("0127")) && number.length() == 11 || (number.startsWith("+20100") || number.startsWith("+20106") || number.startsWith("+20109")) && number.length() == 13 || (number.startsWith("0020100") || number.startsWith("0020106") || number.startsWith("0020109")) && number.length() == 14 || (number.startsWith("0100") || number.startsWith("0106") || number.startsWith("0109")) && number.length() == 11 || (number.startsWith("0120") || number.startsWith("0101") || number.startsWith("0112")) && number.length() == 11 || (number.startsWith("+20120") || number.startsWith("+20101") || number.startsWith("+20112")) && number.length() == 13 || (number.startsWith("0020120") || number.startsWith("0020101") || number.startsWith("0020112")) && number.length() == 14 || number.startsWith("0120") && number.length() == 11))
+            MainMidlet.IS_CONTAINS_NEWFORMAT = true;
+    }
+
+    public final String getNumber()
+    {
+        return number;
+    }
+
+    public final boolean isValid()
+    {
+        return valid;
+    }
+
+    // Accepts old-format mobile numbers, local or with a +20 / 0020 prefix; service codes with * or # are rejected
+    private static boolean validateNumberFormat(String s)
+    {
+        // Star and hash are rejected before stripping, so any code containing them fails
+        // regardless of length.
+        if(s.indexOf("*") != -1 || s.indexOf("#") != -1)
+            return false;
+        // Example: "(012) 345-6789" becomes "0123456789", length 10, which matches the 012 rule.
+        String s1 = stripSeparators(s);
+        // A +20 prefix replaces the leading 0, adding 2 characters, and 0020 adds 3. So
+        // 10-character local numbers become 12 and 13. The 015 forms are one longer: 11, 13 and
+        // 14.
+        return (s1.startsWith("+2011") || s1.startsWith("+2014")) && s1.length() == 12
+            || (s1.startsWith("002011") || s1.startsWith("002014")) && s1.length() == 13
+            || (s1.startsWith("011") || s1.startsWith("014")) && s1.length() == 10
+            || (s1.startsWith("+2012") || s1.startsWith("+2018") || s1.startsWith("+2017")) && s1.length() == 12
+            || (s1.startsWith("002012") || s1.startsWith("002018") || s1.startsWith("002017")) && s1.length() == 13
+            || (s1.startsWith("012") || s1.startsWith("018") || s1.startsWith("017")) && s1.length() == 10
+            || (s1.startsWith("+2010") || s1.startsWith("+2016") || s1.startsWith("+2019")) && s1.length() == 12
+            || (s1.startsWith("002010") || s1.startsWith("002016") || s1.startsWith("002019")) && s1.length() == 13
+            || (s1.startsWith("010") || s1.startsWith("016") || s1.startsWith("019")) && s1.length() == 10
+            || s1.startsWith("+2015") && s1.length() == 13
+            || s1.startsWith("002015") && s1.length() == 14
+            || s1.startsWith("015") && s1.length() == 11;
+    }
+
+    /**
+     * Only '.', '-', space and parentheses are removed. '+' and every other character are kept, so
+     * "+20 12..." stays prefixed.
+     */
+    private static String stripSeparators(String s)
+    {
+        char chars[] = s.toCharArray();
+        StringBuffer stringbuffer = new StringBuffer();
+        for(int i = 0; i < chars.length; i++)
+            if(chars[i] != '.' && chars[i] != '-' && chars[i] != ' ' && chars[i] != '(' && chars[i] != ')')
+                stringbuffer.append(chars[i]);
+
+        return stringbuffer.toString();
+    }
+
+    public final SelectableItem getListener()
+    {
+        return listener;
+    }
+
+    public final void setListener(SelectableItem selectableitem)
+    {
+        listener = selectableitem;
+    }
+
+    private String number;
+    private boolean valid;
+    private SelectableItem listener;
+}
