@@ -9,7 +9,7 @@ final class BackgroundTask
     implements Runnable
 {
 
-    public BackgroundTask(AppScreen screen, ScreenListener screenListener, boolean flag)
+    public BackgroundTask(BorderPanel screen, ScreenListener screenListener, boolean flag)
     {
         done = false;
         job = screen;
@@ -177,7 +177,7 @@ final class BackgroundTask
     private Runnable task;
     private int mode;
     private RuntimeException failure;
-    private AppScreen job;
+    private BorderPanel job;
     private ScreenListener listener;
     private boolean blocking;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Menu entry with a label, an optional icon and a value */
 public class MenuEntry
-  implements ActionTarget
+  implements ActionHandler
 {
  private String label;
  private LayoutConstraint icon;

@@ -73,7 +73,7 @@ public final class SpriteAnimation {
         // If the load fails, null is returned and imageSource is kept, so the next call tries
         // again.
         if(image == null && imageSource != null) {
-            image = imageSource.loadImage(imageName);
+            image = imageSource.getImage(imageName);
             if(image == null) {
                 return null;
             }

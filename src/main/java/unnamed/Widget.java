@@ -4,7 +4,7 @@ package unnamed;
  * Holds two view items; subclasses report completion and draw through process.
  */
 public abstract class Widget
-    implements Animated
+    implements Handler
 {
 
     public Widget()
