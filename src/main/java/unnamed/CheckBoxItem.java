@@ -21,7 +21,7 @@ public final class CheckBoxItem extends FormItem implements ItemFactory {
      *
      * @return this item
      */
-    public final Item setupCheckBox(final Object text, final int i, final boolean checked) {
+    public final ViewItem setupCheckBox(final Object text, final int i, final boolean checked) {
         boolean proportional=false;
         setProportional(proportional);
 
@@ -30,13 +30,13 @@ public final class CheckBoxItem extends FormItem implements ItemFactory {
         // Only the checked branch sets the background image and the pressed font. The unchecked
         // branch never resets them, so an item set up checked and then unchecked keeps them.
         if (checked){
-            setChecked(true);
+            setSelected(true);
             getSelectedStyle().setFgColor(0xffffff);
             getSelectedStyle().setBgImage(MainMidlet.resources.getImage("CheckBoxBG"));
             getSelectedStyle().setFont(Theme.getFont());
             getPressedStyle().setFont(Theme.getFont());
         }else{
-            setChecked(false);
+            setSelected(false);
             getStyle().setFgColor(0xffffff);
             getSelectedStyle().setFont(Theme.getFont());
         }
@@ -51,7 +51,7 @@ public final class CheckBoxItem extends FormItem implements ItemFactory {
      *
      * @return spacer
      */
-    public final Item createSpacer() {
+    public final ViewItem createSpacer() {
         // Each call returns a new FormItem, leaving this item's styles unchanged.
         final FormItem spacer = new FormItem("");
         spacer.getStyle().setBgTransparency(60);

@@ -10,13 +10,13 @@ final class SelectionHandler implements ItemListener {
         owner = contacts;
     }
 
-    public final void onShow(final Item item) {
+    public final void onShow(final ViewItem item) {
     }
 
     /**
     * Processes the selection event
     */
-    public final void onSelect(final Item item) {
+    public final void onSelect(final ViewItem item) {
         // Focus always moves to the list item at index 1, whichever item was selected.
         owner.setFocus(owner.listView.getItemAt(1));
         owner.repaint();
