@@ -34,7 +34,7 @@ final class ContactNumberConverter implements Runnable {
             // busy and loadedCount are shared with the picker. loadedCount counts changed numbers
             // and drives the percentage shown.
             owner.busy = true;
-        int numItems = ContactPicker.countContacts(owner);
+        int numItems = ContactPicker.getSelectedCount(owner);
             owner.loadedCount = 0;
             // Opened read-write because values are changed and committed. A denied permission
             // raises SecurityException, which is handled at the end.
@@ -98,19 +98,19 @@ final class ContactNumberConverter implements Runnable {
                                                                   // value handles.
                                                                   int percent = (((owner.loadedCount + 1) * 100) / numItems);
                                                                   if(percent > 100) {
-                                                                        owner.statusText = MainMidlet.lang.getConvertingText() + " " +
+                                                                        owner.statusText = MainMidlet.lang.newFormatProgress() + " " +
                                                                                 100 + " % ";
                                                                   } else {
-                                                                        owner.statusText = MainMidlet.lang.getConvertingText() + " " +
+                                                                        owner.statusText = MainMidlet.lang.newFormatProgress() + " " +
                                                                                 percent + " % ";
                                                                   }
                                                                 } else {
                                                                   int percent = (((owner.loadedCount + 1) *100)/numItems);
                                                                   if(percent > 100) {
-                                                                        owner.statusText = MainMidlet.lang.getConvertingText() + " " +
+                                                                        owner.statusText = MainMidlet.lang.newFormatProgress() + " " +
                                                                                 100 + " % ";
                                                                   } else {
-                                                                        owner.statusText = MainMidlet.lang.getConvertingText() + " " +
+                                                                        owner.statusText = MainMidlet.lang.newFormatProgress() + " " +
                                                                                 percent + " % ";
                                                                   }
                                                                 }
@@ -126,7 +126,7 @@ final class ContactNumberConverter implements Runnable {
                                                                     owner.lastQuery =
                                                                             ContactPicker.stripPhoneFormatting(destinationNumber);
 
-                                                                    owner.pendingQuery = ContactPicker.convertNumber(owner, owner.lastQuery );
+                                                                    owner.pendingQuery = ContactPicker.formatNumber(owner, owner.lastQuery );
 
                                                                     // Modify only if the number changed
                                                                     if(!owner.lastQuery.equals(owner.pendingQuery)) {
@@ -177,7 +177,7 @@ final class ContactNumberConverter implements Runnable {
             MainMidlet.getMainMidlet().addressbook.close();
            owner.busy = false;
             owner.statusText =
-                    MainMidlet.lang.getConvertingText() + " " + 100 + " % ";
+                    MainMidlet.lang.newFormatProgress() + " " + 100 + " % ";
 
             owner.headerLabel.setText(owner.
                     statusText);
@@ -188,18 +188,18 @@ final class ContactNumberConverter implements Runnable {
             // "No changes" appears only if nothing was converted and there was no duplicate. A
             // duplicate with nothing converted shows neither dialog.
             if(owner.loadedCount == 0 && !owner.ready) {
-            	SmsSender.showDialog("", MainMidlet.lang.getNoChangesText(), MainMidlet.lang.getOkText(), "", 2, null, 0L, null);
+            	SmsSender.send("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             } else if(!owner.ready || owner.loadedCount != 0) {
-               SmsSender.showDialog("", MainMidlet.lang.getConvertedText("" + owner.loadedCount), MainMidlet.lang.getOkText(), "", 2, null, 0L, null);
+               SmsSender.send("", MainMidlet.lang.convertedMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter, so the new numbers
            // show.
            owner.allSelected = true;
-            ContactPicker.refreshList(owner, "");
+            ContactPicker.startLoading(owner, "");
            owner.repaint ();
     } catch (SecurityException se) {
      // The app exits whatever the dialog returns.
-     if(SmsSender.showDialog("", MainMidlet.lang.getPermissionText(), MainMidlet.lang.getOkText(), "", 3, null, 0L, null)) {
+     if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
             MainMidlet.getMainMidlet().exit();
         }
         MainMidlet.getMainMidlet().exit();

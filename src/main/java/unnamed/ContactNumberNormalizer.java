@@ -50,12 +50,12 @@ final class ContactNumberNormalizer implements Runnable {
                     if(percent > 100) {
                             owner.statusText =
                                     MainMidlet.lang.
-                                            getNormalizingText() + " " +
+                                            oldFormatProgress() + " " +
                                     100 + " % ";
                     } else {
                             owner.statusText =
                                     MainMidlet.lang.
-                                            getNormalizingText() + " " +
+                                            oldFormatProgress() + " " +
                                     percent + " % ";
                     }
                 } else {
@@ -63,12 +63,12 @@ final class ContactNumberNormalizer implements Runnable {
                     if(percent > 100) {
                             owner.statusText =
                                     MainMidlet.lang.
-                                            getNormalizingText() + " " +
+                                            oldFormatProgress() + " " +
                                     100 + " % ";
                     } else {
                             owner.statusText =
                                     MainMidlet.lang.
-                                            getNormalizingText() + " " +
+                                            oldFormatProgress() + " " +
                                     percent + " % ";
                     }
                 }
@@ -131,7 +131,7 @@ final class ContactNumberNormalizer implements Runnable {
              MainMidlet.getMainMidlet().addressbook.close();
           owner.busy = false;
               owner.statusText =
-                      MainMidlet.lang.getNormalizingText() + " " + 100 + " % ";
+                      MainMidlet.lang.oldFormatProgress() + " " + 100 + " % ";
 
               owner.headerLabel.setText(owner.statusText);
               owner.headerLabel.repaint();
@@ -139,18 +139,18 @@ final class ContactNumberNormalizer implements Runnable {
               Thread.sleep(1000);
             // A duplicate with nothing normalized shows neither dialog.
             if(owner.loadedCount == 0 && !owner.ready) {
-            	SmsSender.showDialog("", MainMidlet.lang.getNoChangesText(), MainMidlet.lang.getOkText(), "", 2, null, 0L, null);
+            	SmsSender.send("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
             else if(!owner.ready || owner.loadedCount != 0) {
-               SmsSender.showDialog("", MainMidlet.lang.getNormalizedText("" + owner.loadedCount), MainMidlet.lang.getOkText(), "", 2, null, 0L, null);
+               SmsSender.send("", MainMidlet.lang.restoredMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter.
            owner.allSelected = true;
-            ContactPicker.refreshList(owner, "");
+            ContactPicker.startLoading(owner, "");
            owner.repaint ();
     } catch (SecurityException se) {
      // The app exits whichever way the dialog is answered.
-     if(SmsSender.showDialog("", MainMidlet.lang.getPermissionText(), MainMidlet.lang.getOkText(), "", 3, null, 0L, null)) {
+     if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
             MainMidlet.getMainMidlet().exit();
             }
         MainMidlet.getMainMidlet().exit();

@@ -74,9 +74,6 @@ public final class ContactPicker extends BaseScreen
             // commands, and only if it is not already running.
             worker = new Thread(new RefreshTask(this));
             ThemedForm.init();
-            // This shows the loading panel and also starts a StartupTask thread for this title.
-            // The second call below starts another one with an empty string.
-            showStatus(title);
             setReturnScreen(returnScreen);
             phoneNumbers = new Vector();
             ContactPicker contactpicker = this;
@@ -109,6 +106,7 @@ public final class ContactPicker extends BaseScreen
             contactpicker.form.setEnabled(true);
             contactpicker.form.setAlignment(1);
             contactpicker.form.setRTL(MainMidlet.arabic);
+            // Shows the loading panel and starts the one StartupTask, which builds the whole list.
             showStatus("");
             addCommand(cmdRevert);
             addCommand(cmdUpdate);
@@ -132,14 +130,14 @@ public final class ContactPicker extends BaseScreen
     private void showStatus(String s)
     {
         new Thread(new StartupTask(this, s)).start();
-        String s1 = MainMidlet.lang.loadingMessage();
+        String s1 = MainMidlet.lang.loadingContacts();
         ContactPicker contactpicker = this;
         try
         {
             contactpicker.statusText = s1;
             BorderPanel borderpanel;
             (borderpanel = new BorderPanel()).setLayout(new BorderLayout());
-            borderpanel.setConstraint((LayoutConstraint)null);
+            borderpanel.setBackgroundImage((LayoutConstraint)null);
             borderpanel.getStyle().setBgColor(0);
             TextItem textitem;
             (textitem = new TextItem((new StringBuffer()).append("\n").append(contactpicker.statusText).toString(), 3, (new StringBuffer()).append("\n").append(contactpicker.statusText).toString().length())).setAlignment(4);
@@ -165,7 +163,7 @@ public final class ContactPicker extends BaseScreen
             {
                 checkboxitem.setAlignment(1);
             }
-            borderpanel.setDecoration((PanelDecoration)checkboxitem);
+            borderpanel.setDecoration((FormItem)checkboxitem);
             MenuEntry menuentry = new MenuEntry("EXIT");
             borderpanel.setCommandListener(new ExitCommandListenerAlt(contactpicker));
             borderpanel.addCommand(menuentry);
@@ -214,7 +212,7 @@ public final class ContactPicker extends BaseScreen
                 // If the name label cannot be added, the contact and all its numbers are skipped.
                 try
                 {
-                    listView.addItem(new LabelItem(((ContactEntry)contacts.elementAt(i)).getFullName()));
+                    listView.addItem(new FormItem(((ContactEntry)contacts.elementAt(i)).getFullName()));
                     groupCount++;
                 }
                 catch(Exception exception2)
@@ -229,7 +227,7 @@ public final class ContactPicker extends BaseScreen
                         phonenumber = (PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j);
                         // Only numbers that PhoneNumber reports as convertible are listed and
                         // counted in numberCount.
-                        if(!phonenumber.isConvertible())
+                        if(!phonenumber.isValid())
                         {
                             continue;
                         }
@@ -238,17 +236,17 @@ public final class ContactPicker extends BaseScreen
                         // same object and its selected state. The row type is whichever was
                         // created first (NumericEntryField here, CodeEntryField in
                         // filterContacts).
-                        if(phonenumber.getItem() == null)
+                        if(phonenumber.getListener() == null)
                         {
                             currentItem = new NumericEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                             currentItem.setGap(20);
                             items.addElement(currentItem);
                             listView.addItem(currentItem);
-                            phonenumber.setItem(currentItem);
+                            phonenumber.setListener(currentItem);
                         } else
                         {
-                            items.addElement(phonenumber.getItem());
-                            listView.addItem(phonenumber.getItem());
+                            items.addElement(phonenumber.getListener());
+                            listView.addItem(phonenumber.getListener());
                         }
                     }
                     catch(Exception exception3)
@@ -315,29 +313,29 @@ public final class ContactPicker extends BaseScreen
             // Unlike showAllContacts, groupCount counts a contact before its label is added, and
             // an exception here leaves the method.
             groupCount++;
-            listView.addItem(new LabelItem(((ContactEntry)contacts.elementAt(i)).getFullName()));
+            listView.addItem(new FormItem(((ContactEntry)contacts.elementAt(i)).getFullName()));
             for(int j = 0; j < ((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().size(); j++)
             {
                 try
                 {
                     PhoneNumber phonenumber;
                     phonenumber = (PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j);
-                    if(!phonenumber.isConvertible())
+                    if(!phonenumber.isValid())
                     {
                         continue;
                     }
                     numberCount++;
-                    if(phonenumber.getItem() == null)
+                    if(phonenumber.getListener() == null)
                     {
                         currentItem = new CodeEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                         currentItem.setGap(20);
                         items.addElement(currentItem);
                         listView.addItem(currentItem);
-                        phonenumber.setItem(currentItem);
+                        phonenumber.setListener(currentItem);
                     } else
                     {
-                        items.addElement(phonenumber.getItem());
-                        listView.addItem(phonenumber.getItem());
+                        items.addElement(phonenumber.getListener());
+                        listView.addItem(phonenumber.getListener());
                     }
                 }
                 catch(Exception exception)
@@ -449,7 +447,7 @@ public final class ContactPicker extends BaseScreen
         System.gc();
         Runtime.getRuntime().gc();
         new Thread(new ContactNumberNormalizer(this)).start();
-        showProgress(MainMidlet.lang.revertingMessage());
+        showProgress(MainMidlet.lang.oldFormatTitle());
     }
 
     /**
@@ -464,7 +462,7 @@ public final class ContactPicker extends BaseScreen
             statusText = s;
             BorderPanel borderpanel;
             (borderpanel = new BorderPanel()).setLayout(new BorderLayout());
-            borderpanel.setConstraint((LayoutConstraint)null);
+            borderpanel.setBackgroundImage((LayoutConstraint)null);
             borderpanel.getStyle().setBgColor(0);
             headerLabel = new TextItem((new StringBuffer()).append("\n").append(statusText).toString(), 3, (new StringBuffer()).append("\n").append(statusText).toString().length());
             headerLabel.setAlignment(4);
@@ -491,7 +489,7 @@ public final class ContactPicker extends BaseScreen
             {
                 checkboxitem.setAlignment(1);
             }
-            borderpanel.setDecoration((PanelDecoration)checkboxitem);
+            borderpanel.setDecoration((FormItem)checkboxitem);
             menuentry = new MenuEntry("EXIT");
             borderpanel.setCommandListener(new ExitCommandListener(this));
             borderpanel.addCommand(menuentry);
@@ -586,7 +584,7 @@ public final class ContactPicker extends BaseScreen
             // With no rows, Select All only shows an alert for 9 seconds.
             if(items.size() == 0)
             {
-                AlertDialog.show("", MainMidlet.lang.noNumbersMessage(), MainMidlet.lang.alertTitle(), "", 4, null, 9000L, null);
+                SmsSender.send("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
                 return;
             }
             if(!allSelected)
@@ -635,20 +633,20 @@ public final class ContactPicker extends BaseScreen
                     {
                         PhoneNumber phonenumber1;
                         phonenumber1 = (PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1);
-                        if(!phonenumber1.isConvertible())
+                        if(!phonenumber1.isValid())
                         {
                             continue;
                         }
                         contactpicker.numberCount++;
                         // A number with no cached row gets a new InlineEntryField. That row is not
                         // stored on the PhoneNumber and is not added to the view.
-                        if(phonenumber1.getItem() == null)
+                        if(phonenumber1.getListener() == null)
                         {
                             contactpicker.currentItem = new InlineEntryField(contactpicker, ((PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1)).getNumber(), ((ContactEntry)contactpicker.contacts.elementAt(l)).getFullName());
                             contactpicker.items.addElement(contactpicker.currentItem);
                         } else
                         {
-                            contactpicker.items.addElement(phonenumber1.getItem());
+                            contactpicker.items.addElement(phonenumber1.getListener());
                         }
                     }
                     catch(Exception exception1)
@@ -662,7 +660,7 @@ public final class ContactPicker extends BaseScreen
             // conversion.
             if(items.size() == 0)
             {
-                AlertDialog.show("", MainMidlet.lang.noNumbersMessage(), MainMidlet.lang.alertTitle(), "", 4, null, 9000L, null);
+                SmsSender.send("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
                 return;
             }
             // Conversion starts only if at least one row is selected. Otherwise a 2-second alert
@@ -687,10 +685,10 @@ public final class ContactPicker extends BaseScreen
                 Runtime.getRuntime().gc();
                 // The converter thread is started before the progress panel is shown.
                 new Thread(new ContactNumberConverter(contactpicker1)).start();
-                contactpicker1.showProgress(MainMidlet.lang.updatingMessage());
+                contactpicker1.showProgress(MainMidlet.lang.newFormatTitle());
                 return;
             }
-            AlertDialog.show("", MainMidlet.lang.noSelectionMessage(), MainMidlet.lang.alertTitle(), "", 4, null, 2000L, null);
+            SmsSender.send("", MainMidlet.lang.noContactsSelected(), MainMidlet.lang.okLabel(), "", 4, null, 2000L, null);
             return;
         } else
         if(commandevent.getCommand() == cmdRevert)
@@ -712,7 +710,7 @@ public final class ContactPicker extends BaseScreen
                 }
             } else
             {
-                AlertDialog.show("", MainMidlet.lang.noConvertedNumbersMessage(), MainMidlet.lang.alertTitle(), "", 4, null, 10000L, null);
+                SmsSender.send("", MainMidlet.lang.noNumbersToConvert(), MainMidlet.lang.okLabel(), "", 4, null, 10000L, null);
             }
         }
     }
@@ -863,7 +861,7 @@ public final class ContactPicker extends BaseScreen
         catch(SecurityException securityException)
         {
             // If contacts access is denied, the application exits whatever the alert returns.
-            if(AlertDialog.show("", MainMidlet.lang.accessDeniedMessage(), MainMidlet.lang.alertTitle(), "", 3, null, 0L, null))
+            if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null))
             {
                 MainMidlet.getMainMidlet().exit();
             }

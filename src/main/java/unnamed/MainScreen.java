@@ -13,7 +13,7 @@ public final class MainScreen extends Display implements CommandListener {
      * @param screen
      */
     public MainScreen(BorderPanel screen) {
-        super(MainMidlet.lang.getTitleText(), screen);
+        super(MainMidlet.lang.confirmationTitle(), screen);
 
         setLayout(new BorderLayout());
         setMode(defaultMode);
@@ -23,7 +23,7 @@ public final class MainScreen extends Display implements CommandListener {
         getStyle().setBgColor(
                 0);
         TextItem text = new TextItem(
-        		MainMidlet.lang.getInfoText(), 5, 10);
+        		MainMidlet.lang.introText(), 5, 10);
         // The width is set to the text's own width.
         text.setPreferredWidth(text.getTextWidth());
         // Not focusable, because the screen holds only this static text.
@@ -31,7 +31,7 @@ public final class MainScreen extends Display implements CommandListener {
         text.setAlignment(4);
         setScrollbarVisible(false);
 
-        add("Center", text);
+        addComponent("Center", text);
         revalidate();
 
 

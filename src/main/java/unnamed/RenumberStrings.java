@@ -10,11 +10,11 @@ public final class RenumberStrings extends LocalizedStrings {
 		return "نعم";
 	}
 
-	public final String noCommand() {
+	public final String noLabel() {
 		return "لا";
 	}
 
-	public final String confirmTitle() {
+	public final String confirmationTitle() {
 		return "تأكيد";
 	}
 
@@ -22,43 +22,43 @@ public final class RenumberStrings extends LocalizedStrings {
 		return "خطأ";
 	}
 
-	public final String exitConfirmMessage() {
+	public final String exitConfirmation() {
 		return "هل تريد الخروج فعلا؟";
 	}
 
-	public final String restartRequiredMessage() {
+	public final String mustAcceptMessage() {
 		return "عفوا يجب الموافقة على الرسالة السابقة لفتح البرنامج. يرجى اعادة تشغيل البرنامج.";
 	}
 
-	public final String messageSentText() {
+	public final String sendSuccess() {
 		return "لقد تم إرسال الرسالة";
 	}
 
-	public final String messageNotSentText() {
+	public final String sendFailure() {
 		return "لم يتم إرسال الرسالة";
 	}
 
-	public final String enterPhoneFirstText() {
+	public final String enterNumberFirst() {
 		return "من فضلك إدخل رقم الهاتف أولا";
 	}
 
-	public final String enterPhoneText() {
+	public final String enterPhoneNumberPrompt() {
 		return "  إدخل رقم الهاتف";
 	}
 
-	public final String aboutProgramTitle() {
+	public final String aboutTitle() {
 		return "معلومات عن البرنامج";
 	}
 
-	public final String loadNamesCommand() {
+	public final String loadingContacts() {
 		return "تحميل قائمة الاسماء";
 	}
 
 	/**
-	 * Returns the same text as editToNewPlanLabel. Changing one alone makes the command and its
+	 * Returns the same text as newFormatTitle. Changing one alone makes the command and its
 	 * label read differently.
 	 */
-	public final String editToNewPlanCommand() {
+	public final String newFormatProgress() {
 		return "تعديل  قائمة الاسماء الى نظام الترقيم الجديد";
 	}
 
@@ -66,19 +66,19 @@ public final class RenumberStrings extends LocalizedStrings {
 	 * networkName is placed into the sentence as given, with no trimming or check. A null argument
 	 * prints as "null" by Java string concatenation.
 	 */
-	public final String editSuccessMessage(String networkName) {
+	public final String convertedMessage(String networkName) {
 		return "لقد تم تعديل " + networkName + " رقم بنجاح";
 	}
 
 	/**
-	 * Same rule as editSuccessMessage. Here the argument starts the sentence, and the result ends
+	 * Same rule as convertedMessage. Here the argument starts the sentence, and the result ends
 	 * with a trailing space.
 	 */
-	public final String restoreSuccessMessage(String networkName) {
+	public final String restoredMessage(String networkName) {
 		return networkName + " رقم قد تم رجوعة بنجاح ";
 	}
 
-	public final String aboutText() {
+	public final String copyright() {
 		return "برنامج سما تل لتعديل الأرقام 1.01\n جميع الحقوق محفوظة لنجمة للبرمجيات 2011";
 	}
 
@@ -118,24 +118,24 @@ public final class RenumberStrings extends LocalizedStrings {
 				"\n";
 	}
 
-	public final String backupWarning() {
+	public final String introText() {
 		return "هذا البرنامج سوف يساعدك على تعديل أرقام الهاتف لتطابق هيئة الأرقام الجديدة.  " +
 				"يرجى نسخ كل البيانات المسجلة على الهاتف احتياطيا ، سما تل غير مسؤولة في حالة فقدان البيانات. " +
 				"في حالة وقوع خطأ، يمكن الضغط على خيار \"استعادة الأرقام\" لتعديل أرقام الهاتف الخاصة بك إلى هيئتها القديمة.";
 	}
 
 	/**
-	 * Returns the same text as toOldPlanLabel. The two must be edited together to stay matching.
+	 * Returns the same text as oldFormatTitle. The two must be edited together to stay matching.
 	 */
-	public final String toOldPlanCommand() {
+	public final String oldFormatProgress() {
 		return "تعديل الاسماء الى نظام الترقيم القديم";
 	}
 
-	public final String editToNewPlanLabel() {
+	public final String newFormatTitle() {
 		return "تعديل  قائمة الاسماء الى نظام الترقيم الجديد";
 	}
 
-	public final String toOldPlanLabel() {
+	public final String oldFormatTitle() {
 		return "تعديل الاسماء الى نظام الترقيم القديم";
 	}
 
@@ -143,11 +143,11 @@ public final class RenumberStrings extends LocalizedStrings {
 		return "المساعدة";
 	}
 
-	public final String noNumbersToConvertMessage() {
+	public final String noNumbersToConvert() {
 		return "لا يوجد أرقام للتحويل.";
 	}
 
-	public final String allNamesAlreadyEditedMessage() {
+	public final String allUpdated() {
 		return "تم تعديل كل الاسماء بالفعل";
 	}
 
@@ -155,15 +155,19 @@ public final class RenumberStrings extends LocalizedStrings {
 		return "نعم";
 	}
 
+	public final String acceptLabel() {
+		return "قبول";
+	}
+
 	public final String okLabel() {
 		return "موافق";
 	}
 
-	public final String noNameSelectedMessage() {
+	public final String noContactsSelected() {
 		return "لم يتم تحديد اى من قائمة الاسماء";
 	}
 
-	public final String noNumbersMessage() {
+	public final String noContactsAvailable() {
 		return "لا يوجد أرقام.";
 	}
 
@@ -171,7 +175,7 @@ public final class RenumberStrings extends LocalizedStrings {
 	 * Built from four literals. Each piece carries its own separating spaces, so removing one can
 	 * join words.
 	 */
-	public final String duplicateNamesMessage() {
+	public final String duplicateWarning() {
 		return "يوجد اسماء مكرره في قائمه الهاتف الخاص بك, " +
 				" الرجاء ضبط هذه الخاصيه من الهاتف من خلال الخطوات التاليه: " +
 				" اختيار قائمه الهاتف " +

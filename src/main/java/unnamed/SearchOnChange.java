@@ -18,7 +18,7 @@ final class SearchOnChange implements ChangeListener {
      */
   public final void onAction(final int previousIndex,
             final int currentIndex) {
-        ContactPicker.search(owner, owner.form.getText(),
+        ContactPicker.applyFilter(owner, owner.form.getText(),
                 owner.allSelected);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.vectorylink.midlets.MainMidlet;
 
 /**
- * Builds the contact list screen after a three-second pause, then shows the duplicate notice if a
- * save set ready.
+ * Builds the contact list screen after a three-second pause and shows it, then shows the
+ * duplicate notice if a save set ready.
  */
 final class StartupTask implements Runnable {
     private final ContactPicker owner;
@@ -30,14 +30,15 @@ final class StartupTask implements Runnable {
         owner.listView.setCyclic(false);
         owner.listView.getStyle().setBgColor(Theme.getBgColor());
         owner.listView.getStyle().setMargin(0, 20);
-        owner.add("North", owner.form);
+        owner.addComponent("North", owner.form);
         // The list is filled before it is added to the center.
-        ContactPicker.fillList(owner, text);
-        owner.add("Center", owner.listView);
+        ContactPicker.loadContacts(owner, text);
+        owner.addComponent("Center", owner.listView);
         owner.revalidate();
+        owner.show();
         if(owner.ready) {
-           SmsSender.showDialog("",
-                    MainMidlet.lang.getDuplicateText(), MainMidlet.lang.getOkText(), "", 1, null, 0, null);
+           SmsSender.send("",
+                    MainMidlet.lang.duplicateWarning(), MainMidlet.lang.okLabel(), "", 1, null, 0, null);
             // Cleared so the duplicate notice appears only once.
             owner.ready = false;
             owner.revalidate();
