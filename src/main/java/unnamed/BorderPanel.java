@@ -311,7 +311,7 @@ public class BorderPanel
         }
     }
 
-    private final Vector components = new Vector();
+    final Vector components = new Vector();
     private final Vector places = new Vector();
     private final Vector commands = new Vector();
     private final Style style = new Style();

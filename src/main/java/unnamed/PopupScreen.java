@@ -140,7 +140,7 @@ public class PopupScreen extends BorderPanel
     private String title;
     private LayoutConstraint icon;
     private MenuEntry defaultEntry;
-    private TextItem body;
+    TextItem body;
     private MenuEntry result;
     private int boxY;
     private int boxHeight;
