@@ -936,23 +936,21 @@ public final class ContactPicker extends BaseScreen
 
                                                 String s2;
                                                 s2 = s;
-                                                // The "0150" / "0151" / "0152" tests search anywhere
-                                                // in the string, not only at the start. The first
-                                                // match decides the new prefix. For example,
-                                                // "01501234567" becomes "01201234567".
+                                                // The digit after 015 decides the new prefix. For
+                                                // example, "01501234567" becomes "01201234567".
                                                 if(s.startsWith("015") && s2.length() == 11)
                                                 {
-                                                    if(s2.indexOf("0150") != -1)
+                                                    if(s2.startsWith("0150"))
                                                     {
                                                         s2 = s2.substring(3);
                                                         s2 = (new StringBuffer()).append("012").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0151") != -1)
+                                                    if(s2.startsWith("0151"))
                                                     {
                                                         s2 = s2.substring(3);
                                                         s2 = (new StringBuffer()).append("010").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0152") != -1)
+                                                    if(s2.startsWith("0152"))
                                                     {
                                                         s2 = s2.substring(3);
                                                         s2 = (new StringBuffer()).append("011").append(s2).toString();
@@ -963,17 +961,17 @@ public final class ContactPicker extends BaseScreen
                                                     // For example, "+201501234567" becomes
                                                     // "+201201234567". A length other than 13 leaves the
                                                     // number unchanged.
-                                                    if(s2.indexOf("+20150") != -1)
+                                                    if(s2.startsWith("+20150"))
                                                     {
                                                         s2 = s2.substring(5);
                                                         s2 = (new StringBuffer()).append("+2012").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0151") != -1)
+                                                    if(s2.startsWith("+20151"))
                                                     {
                                                         s2 = s2.substring(5);
                                                         s2 = (new StringBuffer()).append("+2010").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0152") != -1)
+                                                    if(s2.startsWith("+20152"))
                                                     {
                                                         s2 = s2.substring(5);
                                                         s2 = (new StringBuffer()).append("+2011").append(s2).toString();
@@ -981,17 +979,17 @@ public final class ContactPicker extends BaseScreen
                                                 } else
                                                 if(s2.startsWith("002015") && s2.length() == 14)
                                                 {
-                                                    if(s2.indexOf("0020150") != -1)
+                                                    if(s2.startsWith("0020150"))
                                                     {
                                                         s2 = s2.substring(6);
                                                         s2 = (new StringBuffer()).append("002012").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0151") != -1)
+                                                    if(s2.startsWith("0020151"))
                                                     {
                                                         s2 = s2.substring(6);
                                                         s2 = (new StringBuffer()).append("002010").append(s2).toString();
                                                     } else
-                                                    if(s2.indexOf("0152") != -1)
+                                                    if(s2.startsWith("0020152"))
                                                     {
                                                         s2 = s2.substring(6);
                                                         s2 = (new StringBuffer()).append("002011").append(s2).toString();
