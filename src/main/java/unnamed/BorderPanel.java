@@ -317,7 +317,7 @@ public class BorderPanel
     private final Style style = new Style();
     private final ListenerList dispatcher = new ListenerList();
     private BorderLayout layout;
-    private LayoutConstraint backgroundImage;
+    LayoutConstraint backgroundImage;
     private FormItem decoration;
     private ActionHandler commandListener;
     private ViewItem focused;

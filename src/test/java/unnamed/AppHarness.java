@@ -23,6 +23,29 @@ final class AppHarness {
         await("the confirmation screen", () -> current() instanceof MainScreen);
     }
 
+    /** A new contact list, as Accept makes it, on these address book lines; returns once it shows. */
+    static ContactPicker picker(String... lines) throws Exception {
+        if (contacts == null) {
+            start(lines);
+        } else {
+            Files.write(contacts.toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+        }
+        ContactPicker picker = new ContactPicker("", null);
+        await("the contact list", () -> current() == picker);
+        return picker;
+    }
+
+    /** The list's labels and numbers, each followed by |, checked numbers marked with *. */
+    static String rows(ContactPicker picker) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < picker.listView.size(); i++) {
+            ViewItem item = picker.listView.getItemAt(i);
+            b.append(item instanceof FormItem ? ((FormItem) item).getText() : ((SelectableItem) item).getNumber());
+            b.append(item.selected && item instanceof SelectableItem ? "*|" : "|");
+        }
+        return b.toString();
+    }
+
     /** Accept on the confirmation screen; returns with the contact list showing. */
     static ContactPicker openPicker() throws Exception {
         choose("Accept");
