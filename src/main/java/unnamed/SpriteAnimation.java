@@ -83,11 +83,11 @@ public final class SpriteAnimation {
         if(frameDelay >= 0) {
             // split the image into a grid of frames, row by row
             if(!framesSliced) {
-                // Evaluated left to right. For example, a 96x64 image with 32x32 frames gives
-                // 96/32*64/32 = 6.
+                // Whole frames across times whole frames down. For example, a 96x64 image with
+                // 32x32 frames gives 96/32*(64/32) = 6.
                 frames = new
                         LayoutConstraint[image.getWidth() / frameWidth *
-                		image.getHeight() / frameHeight];
+                		(image.getHeight() / frameHeight)];
 
                 int frameSourceX = 0;
                 int frameSourceY = 0;
