@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static unnamed.AppHarness.*;
 
+import java.util.Vector;
 import org.junit.Test;
 
 public class UpdateRevertTest {
@@ -19,15 +20,38 @@ public class UpdateRevertTest {
     }
 
     @Test
+    public void progressCountsEachConvertedNumberAgainstTheCheckedOnes() throws Exception {
+        ContactPicker p = picker("Ali;Hassan;;0101234567,0111234567,0121234567,0161234567", "Mona;;;0191234567");
+        press(-2, -5, -2, -5, -2, -5, -2, -5);
+        Vector<String> shown = new Vector<>();
+        Vector<Object> rows = new Vector<Object>(p.items) {
+            public synchronized Object elementAt(int i) {
+                if (p.statusText.endsWith("% ") && !p.statusText.equals(shown.isEmpty() ? "" : shown.lastElement())) {
+                    shown.add(p.statusText);
+                }
+                return super.elementAt(i);
+            }
+        };
+        p.items = rows;
+        choose("Convert");
+        prompt();
+        String at = "Updating Contacts to New Numbering format ";
+        assertEquals("[" + at + "25 % , " + at + "50 % , " + at + "75 % , " + at + "100 % ]", shown.toString());
+        choose("OK");
+        await("the reloaded list", () -> current() == p);
+    }
+
+    @Test
     public void convertSaysWhenNothingIsCheckedOrNothingChanges() throws Exception {
         picker("Ali;Hassan;;0101234567");
         choose("Convert");
         assertEquals("No contacts are selected", prompt());
-        picker("Nadia;;;01531234567");
+        ContactPicker p = picker("Nadia;;;01531234567");
         press(-2, -5);
         choose("Convert");
         assertEquals("All Contacts are already updated.", prompt());
         choose("OK");
+        await("the reloaded list", () -> current() == p);
     }
 
     @Test
