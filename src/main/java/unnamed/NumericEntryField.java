@@ -26,7 +26,8 @@ final class NumericEntryField extends SelectableItem {
             if(keyValue != 8) {
                 owner.form.setText(owner.form.getText() + new
                         String("" + ((char)keyValue)));
-                if(owner.form.getText().length() != 0) {
+                // A key that is no character is taken back out again.
+                if(keyValue < 32) {
                     owner.form.setText(owner.form.getText().substring(0,
                             owner.form.getText().length()-1));
                 }

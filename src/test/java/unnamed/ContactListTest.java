@@ -25,6 +25,9 @@ public class ContactListTest {
         assertEquals("Mona Said|+20121234567|", rows(p));
         press(-8, -8);
         assertEquals(all, rows(p));
+        press(-2, 'M');
+        assertEquals("Mona Said|+20121234567|", rows(p));
+        press(-8);
         press('x');
         assertEquals("", rows(p));
     }
