@@ -53,7 +53,7 @@ public abstract class Widget
 
     public Widget configure(boolean flag)
     {
-        return configure(false);
+        return this;
     }
 
     public abstract boolean isDone();
