@@ -87,9 +87,9 @@ final class BackgroundTask
                 }
                 break;
 
-            // Polls every 10 ms until done is true; this instance never sets done inside the loop.
+            // Polls every 10 ms until the task it wraps, a BackgroundTask, is done.
             case 2: // '\002'
-                while(!done) 
+                while(!((BackgroundTask)task).isDone()) 
                 {
                     synchronized(DisplayManager.eventLock)
                     {
@@ -153,20 +153,20 @@ final class BackgroundTask
      */
     static void enqueue(Runnable runnable)
     {
-        if(waitingWorkers == 0 && threadCount < maxThreads)
-        {
-            threadCount++;
-            (new Thread(new BackgroundTask(null, 4), (new StringBuffer()).append("invokeAndBlock").append(threadCount).toString())).start();
-        }
         synchronized(lock)
         {
+            if(waitingWorkers == 0 && threadCount < maxThreads)
+            {
+                threadCount++;
+                (new Thread(new BackgroundTask(null, 4), (new StringBuffer()).append("invokeAndBlock").append(threadCount).toString())).start();
+            }
             pending.addElement(runnable);
             lock.notify();
         }
     }
 
     /**
-     * pending and waitingWorkers are changed under this lock.
+     * pending, waitingWorkers and threadCount are read and changed under this lock.
      */
     private static final Object lock = new Object();
     private static Vector pending = new Vector();
