@@ -106,7 +106,7 @@ public class MenuEntry
  }
 
  final void setEnabled(boolean value){
-  enabled = false;
+  enabled = value;
  }
  final boolean isEnabled(){
   return enabled;
