@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -244,9 +246,10 @@ public class Painter
 
     public static boolean sendSms(String s, String s1)
     {
+        MessageConnection messageconnection = null;
         try
         {
-            MessageConnection messageconnection = (MessageConnection)Connector.open((new StringBuffer()).append("sms://").append(s1).toString());
+            messageconnection = (MessageConnection)Connector.open((new StringBuffer()).append("sms://").append(s1).toString());
             TextMessage textmessage = (TextMessage)messageconnection.newMessage("text");
             textmessage.setPayloadText(s);
             messageconnection.send(textmessage);
@@ -255,6 +258,17 @@ public class Painter
         catch(Exception exception)
         {
             exception.printStackTrace();
+        }
+        finally
+        {
+            if(messageconnection != null)
+            {
+                try
+                {
+                    messageconnection.close();
+                }
+                catch(IOException ioexception) { }
+            }
         }
         return false;
     }
