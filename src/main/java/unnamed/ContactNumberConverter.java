@@ -162,14 +162,16 @@ final class ContactNumberConverter implements Runnable {
                         // Committed for every contact, even when nothing changed.
                         contact_.commit();
                     } catch(PIMException pimEx) {
-                        // A duplicate rejection is recognised by its message text. The contact's
-                        // changes are taken back out of loadedCount, and ready asks for the
-                        // duplicate notice.
+                        // A duplicate rejection is recognised by its message text, and ready asks
+                        // for the duplicate notice. The contact's changes, not stored, are taken
+                        // back out of loadedCount.
                         if(pimEx.toString().indexOf("duplicat") != -1) {
                             owner.ready = true;
-                            owner.loadedCount -= owner.counter++;
                         }
+                        owner.loadedCount -= owner.counter;
                     }
+                    // Stored or taken back, this contact's changes are not counted again.
+                    owner.counter = 0;
                 } catch(Exception e) {
                     e.printStackTrace();
                 }

@@ -116,14 +116,16 @@ final class ContactNumberNormalizer implements Runnable {
                                 contact_.commit();
                             }
                             catch (PIMException pimex) {
-                              // A duplicate is detected by the message text. This field's changes
-                              // come back out of loadedCount, and ready asks for the duplicate
-                              // notice.
+                              // A duplicate is detected by the message text, and ready asks for
+                              // the duplicate notice. Changes that were not stored come back out
+                              // of loadedCount.
                               if(pimex.toString().indexOf("duplicat") != -1) {
                                   owner.ready = true;
-                                  owner.loadedCount -= owner.counter;
                               }
+                              owner.loadedCount -= owner.counter;
                             }
+                            // Stored or taken back, these changes are not counted again.
+                            owner.counter = 0;
                   } catch(Exception e) { e.printStackTrace(); }
                 }
                   } catch(Exception e) { e.printStackTrace(); }
