@@ -11,13 +11,13 @@ public final class PhoneNumber
         listener = null;
         // The number is kept exactly as given, separators included.
         number = s;
-        // Validity is judged on a copy with separators removed. The new-format test below works on
-        // the raw string, so "0122 345 6789" does not match it. New-format lengths are 11 local,
-        // 13 with +20 and 14 with 0020. The static flag is only ever set to true here and never
-        // cleared.
+        // Validity and the new-format test below are both judged on a copy with separators
+        // removed, so "0122 345 6789" is new format. New-format lengths are 11 local, 13 with +20
+        // and 14 with 0020. The static flag is only ever set to true here and never cleared.
         valid = validateNumberFormat(s);
+        String s1 = stripSeparators(s);
         // Flags numbers that already use the new numbering format
-        if(!MainMidlet.IS_CONTAINS_NEWFORMAT && ((number.startsWith("+20111") || number.startsWith("+20114")) && number.length() == 13 || (number.startsWith("0020111") || number.startsWith("0020114")) && number.length() == 14 || (number.startsWith("0111") || number.startsWith("0114")) && number.length() == 11 || (number.startsWith("+20122") || number.startsWith("+20128") || number.startsWith("+20127")) && number.length() == 13 || (number.startsWith("0020122") || number.startsWith("0020128") || number.startsWith("0020127")) && number.length() == 14 || (number.startsWith("0122") || number.startsWith("0128") || number.startsWith("0127")) && number.length() == 11 || (number.startsWith("+20100") || number.startsWith("+20106") || number.startsWith("+20109")) && number.length() == 13 || (number.startsWith("0020100") || number.startsWith("0020106") || number.startsWith("0020109")) && number.length() == 14 || (number.startsWith("0100") || number.startsWith("0106") || number.startsWith("0109")) && number.length() == 11 || (number.startsWith("0120") || number.startsWith("0101") || number.startsWith("0112")) && number.length() == 11 || (number.startsWith("+20120") || number.startsWith("+20101") || number.startsWith("+20112")) && number.length() == 13 || (number.startsWith("0020120") || number.startsWith("0020101") || number.startsWith("0020112")) && number.length() == 14 || number.startsWith("0120") && number.length() == 11))
+        if(!MainMidlet.IS_CONTAINS_NEWFORMAT && ((s1.startsWith("+20111") || s1.startsWith("+20114")) && s1.length() == 13 || (s1.startsWith("0020111") || s1.startsWith("0020114")) && s1.length() == 14 || (s1.startsWith("0111") || s1.startsWith("0114")) && s1.length() == 11 || (s1.startsWith("+20122") || s1.startsWith("+20128") || s1.startsWith("+20127")) && s1.length() == 13 || (s1.startsWith("0020122") || s1.startsWith("0020128") || s1.startsWith("0020127")) && s1.length() == 14 || (s1.startsWith("0122") || s1.startsWith("0128") || s1.startsWith("0127")) && s1.length() == 11 || (s1.startsWith("+20100") || s1.startsWith("+20106") || s1.startsWith("+20109")) && s1.length() == 13 || (s1.startsWith("0020100") || s1.startsWith("0020106") || s1.startsWith("0020109")) && s1.length() == 14 || (s1.startsWith("0100") || s1.startsWith("0106") || s1.startsWith("0109")) && s1.length() == 11 || (s1.startsWith("0120") || s1.startsWith("0101") || s1.startsWith("0112")) && s1.length() == 11 || (s1.startsWith("+20120") || s1.startsWith("+20101") || s1.startsWith("+20112")) && s1.length() == 13 || (s1.startsWith("0020120") || s1.startsWith("0020101") || s1.startsWith("0020112")) && s1.length() == 14 || s1.startsWith("0120") && s1.length() == 11))
             MainMidlet.IS_CONTAINS_NEWFORMAT = true;
     }
 
