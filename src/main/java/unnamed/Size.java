@@ -51,7 +51,7 @@ public final class Size {
 
 
   public final boolean equals ( final Object obj ) {
-        if ((((Size) obj).width == width) && (((Size) obj).height == height)) {
+        if ((obj instanceof Size) && (((Size) obj).width == width) && (((Size) obj).height == height)) {
             return true;
         }
     return false;
