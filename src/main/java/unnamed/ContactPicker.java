@@ -701,8 +701,8 @@ public final class ContactPicker extends BaseScreen
                 // and flag first.
                 if(hasSelection())
                 {
-                    cmdSelectAll.setLabel("Unselect All");
-                    allSelected = false;
+                    cmdSelectAll.setLabel(getLocalizedText("cmUnSelectAll"));
+                    allSelected = true;
                     showSending();
                 } else
                 {
