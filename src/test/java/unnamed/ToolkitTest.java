@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
@@ -216,12 +215,7 @@ public class ToolkitTest {
         assertEquals(50, a.getItemAt(1).width);
         assertEquals(10, b.getItemAt(1).y);
         w.setItems(new ViewItem(), null);
-    }
-
-    static Field field(String name) throws Exception {
-        Field f = BackgroundTask.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+        assertSame(w, w.configure(true));
     }
 
     @Test
@@ -262,15 +256,13 @@ public class ToolkitTest {
         t.run();
         assertSame(boom, t.getFailure());
         assertTrue(t.isDone());
-        t = new BackgroundTask(null, 2);
-        Thread poller = new Thread(t);
+        BackgroundTask job = new BackgroundTask(() -> { }, 0);
+        Thread poller = new Thread(new BackgroundTask(job, 2));
         poller.setDaemon(true);
         poller.start();
         poller.join(200);
         assertTrue(poller.isAlive());
-        synchronized (lock) {
-            field("done").setBoolean(t, true);
-        }
+        job.run();
         poller.join(2000);
         assertFalse(poller.isAlive());
         boolean[] painted = {false};

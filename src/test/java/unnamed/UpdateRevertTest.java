@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.AppHarness.*;
 
 import java.util.Vector;
@@ -63,13 +64,22 @@ public class UpdateRevertTest {
         assertEquals(EnglishStrings.class.newInstance().duplicateWarning(), prompt());
         assertEquals(book, contactsFile());
         choose("OK");
+        picker("Mona;;;0101234567", "Sara;Nabil;;", "Sara;Nabil;;");
+        press(-2, -5);
+        choose("Convert");
+        assertEquals("All selected (1) numbers converted successfully.", prompt());
+        choose("OK");
+        await("the duplicate notice", () -> EnglishStrings.class.newInstance().duplicateWarning().equals(prompt()));
+        choose("OK");
     }
 
     @Test
     public void undoRestoresEveryNewFormatNumberOrSaysThereIsNone() throws Exception {
         ContactPicker p = picker("Karim;Adel;;01221234567", "Mona;Said;;+201201234567", "Ali;Hassan;;0101234567");
+        press(-2, -5);
         choose("Undo");
         assertEquals("2 numbers have been restored successfully.", prompt());
+        assertTrue(p.allSelected);
         assertEquals("Karim;Adel;;0121234567\nMona;Said;;+201501234567\nAli;Hassan;;0101234567\n", contactsFile());
         choose("OK");
         await("the reloaded list", () -> current() == p);
