@@ -104,11 +104,12 @@ public class NumberRulesTest {
     }
 
     @Test
-    public void newFormatIsDetectedOnTheRawNumber() {
+    public void newFormatIsDetectedOnTheNumberWithoutSeparators() {
         assertTrue(isNew("01111234567") && isNew("+201141234567") && isNew("00201271234567"));
+        assertTrue(isNew("0122 345 6789") && isNew("(0100) 123-4567"));
         assertTrue(isNew("01281234567") && isNew("+201001234567") && isNew("00201061234567"));
         assertTrue(isNew("01201234567") && isNew("+201011234567") && isNew("00201121234567"));
         assertFalse(isNew("0111234567") || isNew("01501234567") || isNew("+20121234567"));
-        assertFalse(isNew("0122 345 6789") || isNew("0111123456") || isNew("01301234567"));
+        assertFalse(isNew("0111123456") || isNew("01301234567"));
     }
 }
