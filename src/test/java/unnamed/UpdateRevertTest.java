@@ -26,7 +26,15 @@ public class UpdateRevertTest {
         press(-2, -5, -2, -5, -2, -5, -2, -5);
         Vector<String> shown = new Vector<>();
         Vector<Object> rows = new Vector<Object>(p.items) {
-            public synchronized Object elementAt(int i) {
+            public Object elementAt(int i) {
+                // The converter starts before the command shows the progress panel, which sets the title as status.
+                if (!Thread.currentThread().getName().startsWith("invokeAndBlock")) {
+                    try {
+                        await("the progress panel", () -> current() != p);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
                 if (p.statusText.endsWith("% ") && !p.statusText.equals(shown.isEmpty() ? "" : shown.lastElement())) {
                     shown.add(p.statusText);
                 }
