@@ -7,13 +7,13 @@ package unnamed;
 public final class BitmapFontFace extends FontFace
 {
 
-    public BitmapFontFace(LayoutConstraint image, String characters)
+    public BitmapFontFace(ImageAsset image, String characters)
     {
         super(javax.microedition.lcdui.Font.getDefaultFont());
         this.characters = characters;
         glyphWidth = image.getWidth() / characters.length();
         glyphHeight = image.getHeight();
-        glyphs = new LayoutConstraint[characters.length()];
+        glyphs = new ImageAsset[characters.length()];
         for(int i = 0; i < glyphs.length; i++)
         {
             glyphs[i] = image.subImage(i * glyphWidth, 0, glyphWidth, glyphHeight, true);
@@ -38,7 +38,7 @@ public final class BitmapFontFace extends FontFace
             int index = characters.indexOf(chars[offset + i]);
             if(index != -1)
             {
-                painter.drawLayout(glyphs[index], x + i * glyphWidth, y);
+                painter.drawImage(glyphs[index], x + i * glyphWidth, y);
             }
         }
 
@@ -47,5 +47,5 @@ public final class BitmapFontFace extends FontFace
     private final String characters;
     private final int glyphWidth;
     private final int glyphHeight;
-    private final LayoutConstraint glyphs[];
+    private final ImageAsset glyphs[];
 }

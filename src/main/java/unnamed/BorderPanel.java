@@ -60,7 +60,7 @@ public class BorderPanel
         return style;
     }
 
-    public final void setBackgroundImage(LayoutConstraint image)
+    public final void setBackgroundImage(ImageAsset image)
     {
         backgroundImage = image;
         repaint();
@@ -287,7 +287,7 @@ public class BorderPanel
         painter.drawAlpha(0, 0, w, h, (byte)style.getBgTransparency());
         if(backgroundImage != null)
         {
-            painter.drawLayout(backgroundImage, 0, 0);
+            painter.drawImage(backgroundImage, 0, 0);
         }
         for(int i = 0; i < components.size(); i++)
         {
@@ -317,7 +317,7 @@ public class BorderPanel
     private final Style style = new Style();
     private final ListenerList dispatcher = new ListenerList();
     private BorderLayout layout;
-    LayoutConstraint backgroundImage;
+    ImageAsset backgroundImage;
     private FormItem decoration;
     private ActionHandler commandListener;
     private ViewItem focused;

@@ -137,7 +137,7 @@ public final class ContactPicker extends BaseScreen
             contactpicker.statusText = s1;
             BorderPanel borderpanel;
             (borderpanel = new BorderPanel()).setLayout(new BorderLayout());
-            borderpanel.setBackgroundImage((LayoutConstraint)null);
+            borderpanel.setBackgroundImage(null);
             borderpanel.getStyle().setBgColor(0);
             TextItem textitem;
             (textitem = new TextItem((new StringBuffer()).append("\n").append(contactpicker.statusText).toString(), 3, (new StringBuffer()).append("\n").append(contactpicker.statusText).toString().length())).setAlignment(4);
@@ -163,7 +163,7 @@ public final class ContactPicker extends BaseScreen
             {
                 checkboxitem.setAlignment(1);
             }
-            borderpanel.setDecoration((FormItem)checkboxitem);
+            borderpanel.setDecoration(checkboxitem);
             MenuEntry menuentry = new MenuEntry("EXIT");
             borderpanel.setCommandListener(new ExitCommandListenerAlt(contactpicker));
             borderpanel.addCommand(menuentry);
@@ -462,7 +462,7 @@ public final class ContactPicker extends BaseScreen
             statusText = s;
             BorderPanel borderpanel;
             (borderpanel = new BorderPanel()).setLayout(new BorderLayout());
-            borderpanel.setBackgroundImage((LayoutConstraint)null);
+            borderpanel.setBackgroundImage(null);
             borderpanel.getStyle().setBgColor(0);
             headerLabel = new TextItem((new StringBuffer()).append("\n").append(statusText).toString(), 3, (new StringBuffer()).append("\n").append(statusText).toString().length());
             headerLabel.setAlignment(4);
@@ -489,7 +489,7 @@ public final class ContactPicker extends BaseScreen
             {
                 checkboxitem.setAlignment(1);
             }
-            borderpanel.setDecoration((FormItem)checkboxitem);
+            borderpanel.setDecoration(checkboxitem);
             menuentry = new MenuEntry("EXIT");
             borderpanel.setCommandListener(new ExitCommandListener(this));
             borderpanel.addCommand(menuentry);

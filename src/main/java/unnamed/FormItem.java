@@ -46,7 +46,7 @@ public class FormItem extends ViewItem
     int calcPreferredWidth()
     {
         int w = currentStyle().getFont().stringWidth(text);
-        LayoutConstraint image = getImage();
+        ImageAsset image = getImage();
         if(image != null)
         {
             w += image.getWidth();
@@ -60,19 +60,19 @@ public class FormItem extends ViewItem
 
     int calcPreferredHeight(int width)
     {
-        LayoutConstraint image = getImage();
+        ImageAsset image = getImage();
         int h = text.length() > 0 ? currentStyle().getFont().getHeight() : 0;
         return image != null ? Math.max(h, image.getHeight()) : h;
     }
 
-    private LayoutConstraint getImage()
+    private ImageAsset getImage()
     {
         return animation != null ? animation.getFrame() : null;
     }
 
     void paint(Painter painter)
     {
-        LayoutConstraint image = getImage();
+        ImageAsset image = getImage();
         Style s = currentStyle();
         if(image != null)
         {
@@ -86,7 +86,7 @@ public class FormItem extends ViewItem
             {
                 imageX += room - image.getWidth();
             }
-            painter.drawLayout(image, imageX, s.getPadding(0));
+            painter.drawImage(image, imageX, s.getPadding(0));
         }
         if(text.length() > 0)
         {

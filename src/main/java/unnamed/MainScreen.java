@@ -19,7 +19,7 @@ public final class MainScreen extends Display implements CommandListener {
         setMode(defaultMode);
 
         // There is no background image, only a plain colour 0 behind the info text.
-        setBackgroundImage((LayoutConstraint) null);
+        setBackgroundImage(null);
         getStyle().setBgColor(
                 0);
         TextItem text = new TextItem(

@@ -5,7 +5,7 @@ public class MenuEntry
   implements ActionHandler
 {
  private String label;
- private LayoutConstraint icon;
+ private ImageAsset icon;
  private boolean enabled = true;
  private int value;
 
@@ -23,7 +23,7 @@ public class MenuEntry
   * @param label - text to display
   * @param icon - icon to display
   */
- public MenuEntry(String label, LayoutConstraint icon){
+ public MenuEntry(String label, ImageAsset icon){
   this.label = label;
   this.icon = icon;
  }
@@ -55,9 +55,9 @@ public class MenuEntry
   this.label = s;
  }
  /**
-  * Gets LayoutConstraint displayed by this menu item
+  * Gets ImageAsset displayed by this menu item
   */
- public final LayoutConstraint getIcon(){
+ public final ImageAsset getIcon(){
   return icon;
  }
 

@@ -178,7 +178,7 @@ public class Painter
         }
     }
 
-    public final void drawLayout(LayoutConstraint image, int i, int j)
+    public final void drawImage(ImageAsset image, int i, int j)
     {
         image.drawOn(this, target, i, j);
     }

@@ -20,7 +20,7 @@ public class PopupScreen extends BorderPanel
      * back. Returns the chosen entry, or null on timeout. A transition, when given, plays over
      * the prompt with the body as its first item.
      */
-    public static MenuEntry showPrompt(String title, TextItem body, MenuEntry defaultEntry, MenuEntry entries[], int type, LayoutConstraint icon, long timeout, Widget transition)
+    public static MenuEntry showPrompt(String title, TextItem body, MenuEntry defaultEntry, MenuEntry entries[], int type, ImageAsset icon, long timeout, Widget transition)
     {
         PopupScreen popup = new PopupScreen();
         popup.title = title;
@@ -124,7 +124,7 @@ public class PopupScreen extends BorderPanel
         int titleX = 2 * MARGIN;
         if(icon != null)
         {
-            painter.drawLayout(icon, titleX, boxY + MARGIN);
+            painter.drawImage(icon, titleX, boxY + MARGIN);
             titleX += icon.getWidth() + 2;
         }
         if(title != null)
@@ -138,7 +138,7 @@ public class PopupScreen extends BorderPanel
 
     private static final int MARGIN = 6;
     private String title;
-    private LayoutConstraint icon;
+    private ImageAsset icon;
     private MenuEntry defaultEntry;
     TextItem body;
     private MenuEntry result;

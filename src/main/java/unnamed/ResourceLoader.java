@@ -28,15 +28,15 @@ public final class ResourceLoader
     /**
      * Null when the name is not in the table or its image cannot be read.
      */
-    public final LayoutConstraint getImage(String name)
+    public final ImageAsset getImage(String name)
     {
-        LayoutConstraint image = (LayoutConstraint)images.get(name);
+        ImageAsset image = (ImageAsset)images.get(name);
         String file = (String)entries.get(name);
         if(image == null && file != null)
         {
             try
             {
-                image = new LayoutConstraint(Image.createImage(folder + file));
+                image = new ImageAsset(Image.createImage(folder + file));
                 images.put(name, image);
             }
             catch(IOException ioexception)

@@ -5,8 +5,8 @@ package unnamed;
  * and up to four more motions advance together in update.
  */
 public final class SpriteAnimation {
-    private LayoutConstraint image;
-    private LayoutConstraint[] frames;
+    private ImageAsset image;
+    private ImageAsset[] frames;
     Motion xMotion, yMotion, motionC, motionD, motionE, motionF;
     private int frameDelay = -1, frameWidth, frameHeight;
     private boolean framesSliced = true;
@@ -42,7 +42,7 @@ public final class SpriteAnimation {
         return out;
     }
 
-    public static SpriteAnimation create(final LayoutConstraint img,
+    public static SpriteAnimation create(final ImageAsset img,
             final int verticalSpeed,
             final int horizontalSpeed) {
         final SpriteAnimation out = new SpriteAnimation();
@@ -69,7 +69,7 @@ public final class SpriteAnimation {
     }
 
 
-    final LayoutConstraint getFrame() {
+    final ImageAsset getFrame() {
         // If the load fails, null is returned and imageSource is kept, so the next call tries
         // again.
         if(image == null && imageSource != null) {
@@ -86,7 +86,7 @@ public final class SpriteAnimation {
                 // Whole frames across times whole frames down. For example, a 96x64 image with
                 // 32x32 frames gives 96/32*(64/32) = 6.
                 frames = new
-                        LayoutConstraint[image.getWidth() / frameWidth *
+                        ImageAsset[image.getWidth() / frameWidth *
                 		(image.getHeight() / frameHeight)];
 
                 int frameSourceX = 0;

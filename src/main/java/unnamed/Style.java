@@ -22,12 +22,12 @@ public final class Style
         bgColor = i;
     }
 
-    public final LayoutConstraint getBgImage()
+    public final ImageAsset getBgImage()
     {
         return bgImage;
     }
 
-    public final void setBgImage(LayoutConstraint image)
+    public final void setBgImage(ImageAsset image)
     {
         bgImage = image;
     }
@@ -91,7 +91,7 @@ public final class Style
     }
 
     private int bgColor;
-    private LayoutConstraint bgImage;
+    private ImageAsset bgImage;
     private int fgColor = Theme.getFgColor();
     private FontFace font = Theme.defaultFont();
     private final int margin[] = new int[4];

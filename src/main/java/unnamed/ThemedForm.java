@@ -26,7 +26,7 @@ final class ThemedForm extends InputField
         itemListener = itemlistener;
     }
 
-    final void setHint(String s, LayoutConstraint image)
+    final void setHint(String s, ImageAsset image)
     {
         hint = s;
         hintIcon = image;
@@ -78,7 +78,7 @@ final class ThemedForm extends InputField
             int iconWidth = hintIcon != null ? hintIcon.getWidth() : 0;
             if(hintIcon != null)
             {
-                painter.drawLayout(hintIcon, rtl ? right - iconWidth : left, top);
+                painter.drawImage(hintIcon, rtl ? right - iconWidth : left, top);
             }
             painter.setColor(hintColor);
             painter.drawString(hint, rtl ? right - iconWidth - font.stringWidth(hint) : left + iconWidth, top);
@@ -103,7 +103,7 @@ final class ThemedForm extends InputField
     private static int caretColor;
     private ItemListener itemListener;
     private String hint = "";
-    private LayoutConstraint hintIcon;
+    private ImageAsset hintIcon;
     private boolean rtl;
     private Size scrollSize;
     private boolean shown;

@@ -182,7 +182,7 @@ public class ViewItem
         }
         if(s.getBgImage() != null)
         {
-            painter.drawLayout(s.getBgImage(), 0, 0);
+            painter.drawImage(s.getBgImage(), 0, 0);
         }
         paint(painter);
     }

@@ -33,17 +33,17 @@ public class ToolkitTest {
     }
 
     /** w x h image of 2x2 cells coloured C[0], C[1].. row by row; with clear, each cell's lower row is transparent. */
-    static LayoutConstraint cells(int w, int h, boolean clear) {
+    static ImageAsset cells(int w, int h, boolean clear) {
         int[] px = new int[w * h];
         for (int i = 0; i < px.length; i++) {
             int x = i % w, y = i / w;
             px[i] = clear && y % 2 == 1 ? 0 : 0xFF000000 | C[(y / 2 * (w / 2) + x / 2) % 6];
         }
-        return new LayoutConstraint(Image.createRGBImage(px, w, h, true));
+        return new ImageAsset(Image.createRGBImage(px, w, h, true));
     }
 
-    int colour(LayoutConstraint frame) {
-        painter().drawLayout(frame, 0, 0);
+    int colour(ImageAsset frame) {
+        painter().drawImage(frame, 0, 0);
         return at(0, 0);
     }
 
@@ -126,7 +126,7 @@ public class ToolkitTest {
     public void imagesDrawAtTheOffsetOnlyWithAnchorZero() {
         Painter p = painter();
         p.translate(2, 2);
-        p.drawLayout(cells(4, 2, false), 1, 0);
+        p.drawImage(cells(4, 2, false), 1, 0);
         assertEquals(R, at(3, 2));
         assertEquals(G, at(6, 3));
         assertEquals(W, at(2, 2));
@@ -136,7 +136,7 @@ public class ToolkitTest {
 
     @Test
     public void spritePicksTheGridFrameFromItsMotion() {
-        LayoutConstraint sheet = cells(6, 4, false);
+        ImageAsset sheet = cells(6, 4, false);
         SpriteAnimation s = SpriteAnimation.create(sheet, 0, 0);
         assertSame(sheet, s.getFrame());
         s.setFrameGrid(2, 2, 100);

@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Image;
 /**
  * An image: an lcdui Image that draws itself through a Painter.
  */
-public final class LayoutConstraint
+public final class ImageAsset
 {
 
-    LayoutConstraint(Image image)
+    ImageAsset(Image image)
     {
         this.image = image;
     }
@@ -26,11 +26,11 @@ public final class LayoutConstraint
     /**
      * A copy of the region; with processAlpha, transparent pixels stay transparent.
      */
-    public final LayoutConstraint subImage(int x, int y, int width, int height, boolean processAlpha)
+    public final ImageAsset subImage(int x, int y, int width, int height, boolean processAlpha)
     {
         int pixels[] = new int[width * height];
         image.getRGB(pixels, 0, width, x, y, width, height);
-        return new LayoutConstraint(Image.createRGBImage(pixels, width, height, processAlpha));
+        return new ImageAsset(Image.createRGBImage(pixels, width, height, processAlpha));
     }
 
     public final void drawOn(Painter painter, Object target, int x, int y)
