@@ -190,9 +190,9 @@ final class ContactNumberConverter implements Runnable {
             // "No changes" appears only if nothing was converted and there was no duplicate. A
             // duplicate with nothing converted shows neither dialog.
             if(owner.loadedCount == 0 && !owner.ready) {
-            	SmsSender.send("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
+            	AlertDialog.show("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             } else if(!owner.ready || owner.loadedCount != 0) {
-               SmsSender.send("", MainMidlet.lang.convertedMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
+               AlertDialog.show("", MainMidlet.lang.convertedMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter, so the new numbers
            // show.
@@ -201,7 +201,7 @@ final class ContactNumberConverter implements Runnable {
            owner.repaint ();
     } catch (SecurityException se) {
      // The app exits whatever the dialog returns.
-     if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
+     if(AlertDialog.show("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
             MainMidlet.getMainMidlet().exit();
         }
         MainMidlet.getMainMidlet().exit();

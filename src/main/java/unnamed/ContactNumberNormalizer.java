@@ -141,10 +141,10 @@ final class ContactNumberNormalizer implements Runnable {
               Thread.sleep(1000);
             // A duplicate with nothing normalized shows neither dialog.
             if(owner.loadedCount == 0 && !owner.ready) {
-            	SmsSender.send("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
+            	AlertDialog.show("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
             else if(!owner.ready || owner.loadedCount != 0) {
-               SmsSender.send("", MainMidlet.lang.restoredMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
+               AlertDialog.show("", MainMidlet.lang.restoredMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter.
            owner.allSelected = true;
@@ -152,7 +152,7 @@ final class ContactNumberNormalizer implements Runnable {
            owner.repaint ();
     } catch (SecurityException se) {
      // The app exits whichever way the dialog is answered.
-     if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
+     if(AlertDialog.show("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null)) {
             MainMidlet.getMainMidlet().exit();
             }
         MainMidlet.getMainMidlet().exit();

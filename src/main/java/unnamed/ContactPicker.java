@@ -584,7 +584,7 @@ public final class ContactPicker extends BaseScreen
             // With no rows, Select All only shows an alert for 9 seconds.
             if(items.size() == 0)
             {
-                SmsSender.send("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
+                AlertDialog.show("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
                 return;
             }
             if(!allSelected)
@@ -660,7 +660,7 @@ public final class ContactPicker extends BaseScreen
             // conversion.
             if(items.size() == 0)
             {
-                SmsSender.send("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
+                AlertDialog.show("", MainMidlet.lang.noContactsAvailable(), MainMidlet.lang.okLabel(), "", 4, null, 9000L, null);
                 return;
             }
             // Conversion starts only if at least one row is selected. Otherwise a 2-second alert
@@ -688,7 +688,7 @@ public final class ContactPicker extends BaseScreen
                 contactpicker1.showProgress(MainMidlet.lang.newFormatTitle());
                 return;
             }
-            SmsSender.send("", MainMidlet.lang.noContactsSelected(), MainMidlet.lang.okLabel(), "", 4, null, 2000L, null);
+            AlertDialog.show("", MainMidlet.lang.noContactsSelected(), MainMidlet.lang.okLabel(), "", 4, null, 2000L, null);
             return;
         } else
         if(commandevent.getCommand() == cmdRevert)
@@ -710,7 +710,7 @@ public final class ContactPicker extends BaseScreen
                 }
             } else
             {
-                SmsSender.send("", MainMidlet.lang.noNumbersToConvert(), MainMidlet.lang.okLabel(), "", 4, null, 10000L, null);
+                AlertDialog.show("", MainMidlet.lang.noNumbersToConvert(), MainMidlet.lang.okLabel(), "", 4, null, 10000L, null);
             }
         }
     }
@@ -861,7 +861,7 @@ public final class ContactPicker extends BaseScreen
         catch(SecurityException securityException)
         {
             // If contacts access is denied, the application exits whatever the alert returns.
-            if(SmsSender.send("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null))
+            if(AlertDialog.show("", MainMidlet.lang.mustAcceptMessage(), MainMidlet.lang.okLabel(), "", 3, null, 0L, null))
             {
                 MainMidlet.getMainMidlet().exit();
             }

@@ -37,7 +37,7 @@ final class StartupTask implements Runnable {
         owner.revalidate();
         owner.show();
         if(owner.ready) {
-           SmsSender.send("",
+           AlertDialog.show("",
                     MainMidlet.lang.duplicateWarning(), MainMidlet.lang.okLabel(), "", 1, null, 0, null);
             // Cleared so the duplicate notice appears only once.
             owner.ready = false;

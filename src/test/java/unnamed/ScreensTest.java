@@ -31,7 +31,7 @@ public class ScreensTest {
     }
 
     static FutureTask<Boolean> send(String text, long timeout) {
-        FutureTask<Boolean> f = new FutureTask<>(() -> SmsSender.send("T", text, "OK", "No", 2, null, timeout, null));
+        FutureTask<Boolean> f = new FutureTask<>(() -> AlertDialog.show("T", text, "OK", "No", 2, null, timeout, null));
         new Thread(f).start();
         return f;
     }
