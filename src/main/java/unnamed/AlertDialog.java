@@ -9,7 +9,7 @@ public final class AlertDialog extends PopupScreen
      * s1 is looked up as a translation key and used as-is when no entry exists. The result is true
      * only when the s2 entry is chosen.
      */
-    public static boolean show(String s, String s1, String s2, String s3, int i, ImageAsset image, long l, Widget widget)
+    public static boolean show(String s, String s1, String s2, String s3, int i, ImageAsset image, long l, Transition transition)
     {
         Hashtable hashtable = ResourceManager.getInstance().getTranslations();
         if(hashtable != null && s1 != null)

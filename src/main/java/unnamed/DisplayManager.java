@@ -103,13 +103,13 @@ public final class DisplayManager
 
     }
 
-    final void setAnimation(Handler handler)
+    final void setAnimation(Animated animated)
     {
-        animation = handler;
+        animation = animated;
         repaint();
     }
 
-    final Handler getAnimation()
+    final Animated getAnimation()
     {
         return animation;
     }
@@ -145,7 +145,7 @@ public final class DisplayManager
             Painter painter = new Painter(buffer.getGraphics());
             BorderPanel under = below;
             BorderPanel screen = current;
-            Handler handler = animation;
+            Animated animated = animation;
             try
             {
                 if(under != null)
@@ -156,10 +156,10 @@ public final class DisplayManager
                 {
                     screen.paint(painter);
                 }
-                if(handler != null)
+                if(animated != null)
                 {
-                    handler.process(painter);
-                    if(handler.isDone())
+                    animated.process(painter);
+                    if(animated.isDone())
                     {
                         animation = null;
                     } else
@@ -227,5 +227,5 @@ public final class DisplayManager
     private final Hashtable entries = new Hashtable();
     private BorderPanel current;
     private BorderPanel below;
-    private Handler animation;
+    private Animated animation;
 }

@@ -20,7 +20,7 @@ public class PopupScreen extends BorderPanel
      * back. Returns the chosen entry, or null on timeout. A transition, when given, plays over
      * the prompt with the body as its first item.
      */
-    public static MenuEntry showPrompt(String title, TextItem body, MenuEntry defaultEntry, MenuEntry entries[], int type, ImageAsset icon, long timeout, Widget transition)
+    public static MenuEntry showPrompt(String title, TextItem body, MenuEntry defaultEntry, MenuEntry entries[], int type, ImageAsset icon, long timeout, Transition transition)
     {
         PopupScreen popup = new PopupScreen();
         popup.title = title;

@@ -206,7 +206,7 @@ public class ToolkitTest {
     @Test
     public void setItemsLaysOutContactListViews() {
         ContactListView a = list(), b = list();
-        Widget w = new Widget() {
+        Transition w = new Transition() {
             public boolean isDone() { return true; }
             public void process(Painter p) { }
         };
@@ -266,7 +266,7 @@ public class ToolkitTest {
         poller.join(2000);
         assertFalse(poller.isAlive());
         boolean[] painted = {false};
-        DisplayManager.getInstance().setAnimation(new Handler() {
+        DisplayManager.getInstance().setAnimation(new Animated() {
             public void process(Painter p) {
                 try {
                     Thread.sleep(300);

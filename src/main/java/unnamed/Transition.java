@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Holds two view items; subclasses report completion and draw through process.
  */
-public abstract class Widget
-    implements Handler
+public abstract class Transition
+    implements Animated
 {
 
-    public Widget()
+    public Transition()
     {
     }
 
@@ -51,7 +51,7 @@ public abstract class Widget
         second = null;
     }
 
-    public Widget configure(boolean flag)
+    public Transition configure(boolean flag)
     {
         return this;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * process takes a Painter; isDone reports whether the work is over.
  */
-public interface Handler{
+public interface Animated{
   void process(Painter painter);
   boolean isDone();
 }
