@@ -6,6 +6,7 @@ import javax.microedition.midlet.MIDlet;
 import javax.microedition.pim.ContactList;
 
 import unnamed.ActionHandler;
+import unnamed.ArabicStrings;
 import unnamed.CommandEvent;
 import unnamed.ContactPicker;
 import unnamed.DisplayManager;
@@ -13,7 +14,6 @@ import unnamed.EnglishStrings;
 import unnamed.LocalizedStrings;
 import unnamed.MainScreen;
 import unnamed.MenuEntry;
-import unnamed.RenumberStrings;
 import unnamed.ResourceLoader;
 import unnamed.ResourceManager;
 
@@ -45,7 +45,7 @@ public class MainMidlet extends MIDlet
         DisplayManager.init(this);
         String locale = System.getProperty("microedition.locale");
         arabic = locale != null && locale.startsWith("ar");
-        lang = arabic ? (LocalizedStrings)new RenumberStrings() : new EnglishStrings();
+        lang = arabic ? new ArabicStrings() : new EnglishStrings();
         try
         {
             ResourceManager.getInstance().loadTranslations(arabic ? "/com/victorylink/resources/ar.txt" : "/com/victorylink/resources/en.txt");

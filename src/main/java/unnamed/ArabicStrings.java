@@ -4,7 +4,7 @@ package unnamed;
  * Arabic texts for LocalizedStrings. Every method returns a fixed literal, except the two that
  * take networkName.
  */
-public final class RenumberStrings extends LocalizedStrings {
+public final class ArabicStrings extends LocalizedStrings {
 
 	public final String yesCommand() {
 		return "نعم";
