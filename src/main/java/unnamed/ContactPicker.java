@@ -29,7 +29,7 @@ public final class ContactPicker extends BaseScreen
     Vector items;
     private Vector phoneNumbers;
     ContactListView listView;
-    ThemedForm form;
+    SearchField form;
     private Vector contacts;
     private int groupCount;
     private int numberCount;
@@ -73,11 +73,11 @@ public final class ContactPicker extends BaseScreen
             // This thread is only created here. It is started later by the Update and Revert
             // commands, and only if it is not already running.
             worker = new Thread(new RefreshTask(this));
-            ThemedForm.init();
+            SearchField.init();
             setReturnScreen(returnScreen);
             phoneNumbers = new Vector();
             ContactPicker contactpicker = this;
-            form = new ThemedForm();
+            form = new SearchField();
             // Every text change in the search form goes through SearchOnChange, which can rebuild
             // the list.
             contactpicker.form.addDataChangeListener(new SearchOnChange(contactpicker));

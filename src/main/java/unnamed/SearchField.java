@@ -5,10 +5,10 @@ package unnamed;
  * is focused, and right-to-left text when set. FIRE selects it: its ItemListener hears onSelect.
  * The text scrolls sideways to keep the caret in view, unless the scroll size is 0 by 0.
  */
-final class ThemedForm extends InputField
+final class SearchField extends InputField
 {
 
-    ThemedForm()
+    SearchField()
     {
     }
 
