@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Carries out Painter's drawing on an lcdui Graphics, the target of every call. The surface is
- * the display's Canvas. It keeps one alpha value for the translucent fills of drawRegion: Painter
- * sets it with setFontSize and reads it with getClipOrigin.
+ * the display's Canvas. It keeps one alpha value for the translucent fills of fillAlphaRect: Painter
+ * sets it with setAlpha and reads it with getAlpha.
  */
 final class GraphicsBackend
 {
@@ -66,7 +66,7 @@ final class GraphicsBackend
     /**
      * Fills the region with the current colour at the current alpha: 255 fills, 0 leaves it.
      */
-    final void drawRegion(Object target, int x, int y, int width, int height)
+    final void fillAlphaRect(Object target, int x, int y, int width, int height)
     {
         Graphics g = (Graphics)target;
         if(alpha >= 255)
@@ -166,12 +166,12 @@ final class GraphicsBackend
 
     }
 
-    final int getClipOrigin(Object target)
+    final int getAlpha(Object target)
     {
         return alpha;
     }
 
-    final void setFontSize(Object target, int value)
+    final void setAlpha(Object target, int value)
     {
         alpha = value;
     }

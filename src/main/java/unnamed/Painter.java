@@ -119,9 +119,9 @@ public class Painter
         graphics.drawLine(target, offsetX + i, offsetY + j, offsetX + k, offsetY + l);
     }
 
-    public final void drawRegion(int i, int j, int k, int l)
+    public final void fillAlphaRect(int i, int j, int k, int l)
     {
-        graphics.drawRegion(target, offsetX + i, offsetY + j, k, l);
+        graphics.fillAlphaRect(target, offsetX + i, offsetY + j, k, l);
     }
 
     public final void drawRect(int i, int j, int k, int l)
@@ -218,10 +218,10 @@ public class Painter
     {
         if(alpha != 0)
         {
-            int i1 = graphics.getClipOrigin(target);
-            graphics.setFontSize(target, alpha & 255);
-            graphics.drawRegion(target, i + offsetX, j + offsetY, k, l);
-            graphics.setFontSize(target, i1);
+            int i1 = graphics.getAlpha(target);
+            graphics.setAlpha(target, alpha & 255);
+            graphics.fillAlphaRect(target, i + offsetX, j + offsetY, k, l);
+            graphics.setAlpha(target, i1);
         }
     }
 
@@ -230,14 +230,14 @@ public class Painter
         return graphics.isAnimating();
     }
 
-    public final void setFontSize(int i)
+    public final void setAlpha(int i)
     {
-        graphics.setFontSize(target, i);
+        graphics.setAlpha(target, i);
     }
 
-    public final int getClipOrigin()
+    public final int getAlpha()
     {
-        return graphics.getClipOrigin(target);
+        return graphics.getAlpha(target);
     }
 
     public Painter()

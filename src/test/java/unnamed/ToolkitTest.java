@@ -84,14 +84,14 @@ public class ToolkitTest {
         Painter p = painter();
         p.translate(1, 1);
         p.setColor(R);
-        p.setFontSize(200);
+        p.setAlpha(200);
         p.drawAlpha(0, 0, 2, 2, (byte) 0);
         assertEquals(W, at(1, 1));
         p.drawAlpha(0, 0, 2, 2, (byte) 0x80);
         assertNotEquals(W, at(2, 2));
         assertEquals(W, at(3, 3));
-        assertEquals(200, p.getClipOrigin());
-        p.setFontSize(255);
+        assertEquals(200, p.getAlpha());
+        p.setAlpha(255);
     }
 
     @Test
