@@ -65,7 +65,7 @@ final class ContactEntry
     {
         for(int i = 0; i < phoneNumbers.size(); i++)
         {
-            if(((PhoneNumber)phoneNumbers.elementAt(i)).isValid())
+            if(((PhoneNumber)phoneNumbers.elementAt(i)).isConvertible())
             {
                 return true;
             }

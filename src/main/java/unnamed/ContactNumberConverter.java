@@ -126,7 +126,7 @@ final class ContactNumberConverter implements Runnable {
                                                                     owner.lastQuery =
                                                                             ContactPicker.stripPhoneFormatting(destinationNumber);
 
-                                                                    owner.pendingQuery = ContactPicker.formatNumber(owner, owner.lastQuery );
+                                                                    owner.pendingQuery = ContactPicker.convertNumber(owner, owner.lastQuery );
 
                                                                     // Modify only if the number changed
                                                                     if(!owner.lastQuery.equals(owner.pendingQuery)) {

@@ -227,7 +227,7 @@ public final class ContactPicker extends BaseScreen
                         phonenumber = (PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j);
                         // Only numbers that PhoneNumber reports as convertible are listed and
                         // counted in numberCount.
-                        if(!phonenumber.isValid())
+                        if(!phonenumber.isConvertible())
                         {
                             continue;
                         }
@@ -236,17 +236,17 @@ public final class ContactPicker extends BaseScreen
                         // same object and its selected state. The row type is whichever was
                         // created first (NumericEntryField here, CodeEntryField in
                         // filterContacts).
-                        if(phonenumber.getListener() == null)
+                        if(phonenumber.getItem() == null)
                         {
                             currentItem = new NumericEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                             currentItem.setGap(20);
                             items.addElement(currentItem);
                             listView.addItem(currentItem);
-                            phonenumber.setListener(currentItem);
+                            phonenumber.setItem(currentItem);
                         } else
                         {
-                            items.addElement(phonenumber.getListener());
-                            listView.addItem(phonenumber.getListener());
+                            items.addElement(phonenumber.getItem());
+                            listView.addItem(phonenumber.getItem());
                         }
                     }
                     catch(Exception exception3)
@@ -320,22 +320,22 @@ public final class ContactPicker extends BaseScreen
                 {
                     PhoneNumber phonenumber;
                     phonenumber = (PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j);
-                    if(!phonenumber.isValid())
+                    if(!phonenumber.isConvertible())
                     {
                         continue;
                     }
                     numberCount++;
-                    if(phonenumber.getListener() == null)
+                    if(phonenumber.getItem() == null)
                     {
                         currentItem = new CodeEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                         currentItem.setGap(20);
                         items.addElement(currentItem);
                         listView.addItem(currentItem);
-                        phonenumber.setListener(currentItem);
+                        phonenumber.setItem(currentItem);
                     } else
                     {
-                        items.addElement(phonenumber.getListener());
-                        listView.addItem(phonenumber.getListener());
+                        items.addElement(phonenumber.getItem());
+                        listView.addItem(phonenumber.getItem());
                     }
                 }
                 catch(Exception exception)
@@ -633,20 +633,20 @@ public final class ContactPicker extends BaseScreen
                     {
                         PhoneNumber phonenumber1;
                         phonenumber1 = (PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1);
-                        if(!phonenumber1.isValid())
+                        if(!phonenumber1.isConvertible())
                         {
                             continue;
                         }
                         contactpicker.numberCount++;
                         // A number with no cached row gets a new InlineEntryField. That row is not
                         // stored on the PhoneNumber and is not added to the view.
-                        if(phonenumber1.getListener() == null)
+                        if(phonenumber1.getItem() == null)
                         {
                             contactpicker.currentItem = new InlineEntryField(contactpicker, ((PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1)).getNumber(), ((ContactEntry)contactpicker.contacts.elementAt(l)).getFullName());
                             contactpicker.items.addElement(contactpicker.currentItem);
                         } else
                         {
-                            contactpicker.items.addElement(phonenumber1.getListener());
+                            contactpicker.items.addElement(phonenumber1.getItem());
                         }
                     }
                     catch(Exception exception1)
@@ -894,7 +894,7 @@ public final class ContactPicker extends BaseScreen
     }
 
     // Converts an old-format number to the new format and records the original/converted pair.
-    static String formatNumber(ContactPicker contactpicker, String s)
+    static String convertNumber(ContactPicker contactpicker, String s)
     {
         String s1;
         // The length checks separate old-format numbers (10, 12 or 13 characters) from converted
@@ -1054,7 +1054,7 @@ public final class ContactPicker extends BaseScreen
     // Converts a new-format number back to the old format.
     static String normalizeNumber(ContactPicker contactpicker, String s)
     {
-        // Reverses formatNumber by removing the inserted digit. For example, "+201111234567" (13
+        // Reverses convertNumber by removing the inserted digit. For example, "+201111234567" (13
         // characters) becomes "+20111234567". Numbers that match nothing come back unchanged and
         // are not recorded.
         if(!s.startsWith("+20111") && !s.startsWith("+20114") || s.length() != 13)

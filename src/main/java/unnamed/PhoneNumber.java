@@ -8,7 +8,7 @@ public final class PhoneNumber
     public PhoneNumber(String s)
     {
         valid = true;
-        listener = null;
+        item = null;
         // The number is kept exactly as given, separators included.
         number = s;
         // Validity and the new-format test below are both judged on a copy with separators
@@ -26,7 +26,7 @@ public final class PhoneNumber
         return number;
     }
 
-    public final boolean isValid()
+    public final boolean isConvertible()
     {
         return valid;
     }
@@ -72,17 +72,17 @@ public final class PhoneNumber
         return stringbuffer.toString();
     }
 
-    public final SelectableItem getListener()
+    public final SelectableItem getItem()
     {
-        return listener;
+        return item;
     }
 
-    public final void setListener(SelectableItem selectableitem)
+    public final void setItem(SelectableItem selectableitem)
     {
-        listener = selectableitem;
+        item = selectableitem;
     }
 
     private String number;
     private boolean valid;
-    private SelectableItem listener;
+    private SelectableItem item;
 }

@@ -18,7 +18,7 @@ public class NumberRulesTest {
     }
 
     static String fmt(String s) {
-        return ContactPicker.formatNumber(p, s);
+        return ContactPicker.convertNumber(p, s);
     }
 
     static String norm(String s) {
@@ -38,7 +38,7 @@ public class NumberRulesTest {
     }
 
     static boolean valid(String s) {
-        return new PhoneNumber(s).isValid();
+        return new PhoneNumber(s).isConvertible();
     }
 
     @Test
