@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * A screen: components placed by its BorderLayout over its background colour and image, a
  * decoration in a bottom corner, its commands and their listener, and the focused item, which
@@ -219,11 +221,11 @@ public class BorderPanel
             return;
         }
         int action = KeyMapper.getInstance().getGameAction(keyCode);
-        if(action == 1)
+        if(action == Canvas.UP)
         {
             moveFocus(-1);
         } else
-        if(action == 6)
+        if(action == Canvas.DOWN)
         {
             moveFocus(1);
         }

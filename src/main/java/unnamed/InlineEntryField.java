@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 final class InlineEntryField extends SelectableItem {
     private final ContactPicker owner;
 
@@ -18,11 +20,11 @@ final class InlineEntryField extends SelectableItem {
     public final void handleKey(final int keyValue) {
         final int keyState = KeyMapper.getInstance().getGameAction(keyValue);
         // game action keys are handled by the item itself
-        if(keyState != 6
-                && keyState != 1
-                && keyState != 5
-                && keyState != 2
-                && keyState != 8) {
+        if(keyState != Canvas.DOWN
+                && keyState != Canvas.UP
+                && keyState != Canvas.RIGHT
+                && keyState != Canvas.LEFT
+                && keyState != Canvas.FIRE) {
             // Clears the highlight of the picker's current item, not of this field.
             owner.currentItem.setHighlighted(false);
             // Key value 8 deletes the last character. Other keys take the branch below.
@@ -49,10 +51,10 @@ final class InlineEntryField extends SelectableItem {
             owner.setFocus(owner.form);
             repaint ();
         } else {
-            // Game action 1 stops here when this item is at list index 1. The other game actions
+            // Game action UP stops here when this item is at list index 1. The other game actions
             // are passed to the superclass.
             if(!(owner.listView.indexOf(this) == 1
-                    && keyState == 1)) {
+                    && keyState == Canvas.UP)) {
                 super.handleKey(keyValue);
             }
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * One line of editable text with a caret. Typed characters go in at the caret, LEFT and RIGHT
  * move it, and the clear key is handed to the field's BackspaceListener. Its change listeners
@@ -69,11 +71,11 @@ class InputField extends ViewItem
             caret++;
             setText(s);
         } else
-        if(action == 2 && caret > 0)
+        if(action == Canvas.LEFT && caret > 0)
         {
             setCaretPosition(caret - 1);
         } else
-        if(action == 5 && caret < text.length())
+        if(action == Canvas.RIGHT && caret < text.length())
         {
             setCaretPosition(caret + 1);
         } else

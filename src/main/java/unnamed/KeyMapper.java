@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Gives the MIDP game action of a key code: UP 1, LEFT 2, RIGHT 5, DOWN 6, FIRE 8, or 0. Only the
  * navigation keys, which have negative codes, carry a game action, so the number keys stay
@@ -22,19 +24,19 @@ public final class KeyMapper
         switch(keyCode)
         {
         case -1:
-            return 1;
+            return Canvas.UP;
 
         case -2:
-            return 6;
+            return Canvas.DOWN;
 
         case -3:
-            return 2;
+            return Canvas.LEFT;
 
         case -4:
-            return 5;
+            return Canvas.RIGHT;
 
         case -5:
-            return 8;
+            return Canvas.FIRE;
         }
         return 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 final class NumericEntryField extends SelectableItem {
     private final ContactPicker owner;
 
@@ -13,15 +15,15 @@ final class NumericEntryField extends SelectableItem {
      * Handles text input to the entry field
      */
    public final void handleKey(final int keyValue) {
-        // Game actions 6, 1, 5, 2 and 8 go to the item itself. Every other key edits the search
-        // form.
+        // Game actions UP, DOWN, LEFT, RIGHT and FIRE go to the item itself. Every other key edits
+        // the search form.
         final int keyState = KeyMapper.getInstance().getGameAction(keyValue);
         // game action keys are handled by the item itself
-        if(keyState != 6
-                && keyState != 1
-                && keyState != 5
-                && keyState != 2
-                && keyState != 8) {
+        if(keyState != Canvas.DOWN
+                && keyState != Canvas.UP
+                && keyState != Canvas.RIGHT
+                && keyState != Canvas.LEFT
+                && keyState != Canvas.FIRE) {
             setHighlighted(false);
             if(keyValue != 8) {
                 owner.form.setText(owner.form.getText() + new
@@ -45,10 +47,10 @@ final class NumericEntryField extends SelectableItem {
             owner.setFocus(owner.form);
             repaint ();
         } else {
-            // Game action 1 is dropped while this item sits at list index 1. Other game actions go
+            // Game action UP is dropped while this item sits at list index 1. Other game actions go
             // to the superclass.
             if(!(owner.listView.indexOf(this) == 1
-                    && keyState == 1)) {
+                    && keyState == Canvas.UP)) {
                 super.handleKey(keyValue);
             }
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * A prompt shown in a box over the current screen: a title, an optional icon, a body and its
  * entries as commands. FIRE chooses the default entry.
@@ -86,7 +88,7 @@ public class PopupScreen extends BorderPanel
 
     void keyPressed(int keyCode)
     {
-        if(KeyMapper.getInstance().getGameAction(keyCode) == 8 && defaultEntry != null)
+        if(KeyMapper.getInstance().getGameAction(keyCode) == Canvas.FIRE && defaultEntry != null)
         {
             choose(defaultEntry);
         } else

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * The search field: an InputField with a hint and icon shown while it is empty, a caret while it
  * is focused, and right-to-left text when set. FIRE selects it: its ItemListener hears onSelect.
@@ -44,7 +46,7 @@ final class SearchField extends InputField
 
     public final void handleKey(int keyCode)
     {
-        if(KeyMapper.getInstance().getGameAction(keyCode) == 8 && itemListener != null)
+        if(KeyMapper.getInstance().getGameAction(keyCode) == Canvas.FIRE && itemListener != null)
         {
             itemListener.onSelect(this);
         } else

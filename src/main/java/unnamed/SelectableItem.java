@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * A row of the contact list holding one number, with a check box. FIRE checks or unchecks it;
  * UP and DOWN move the focus along the list.
@@ -29,7 +31,7 @@ class SelectableItem extends ViewItem
 
     public void handleKey(int keyCode)
     {
-        if(KeyMapper.getInstance().getGameAction(keyCode) == 8)
+        if(KeyMapper.getInstance().getGameAction(keyCode) == Canvas.FIRE)
         {
             setSelected(!selected);
         } else

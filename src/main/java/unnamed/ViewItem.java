@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * The base of every component: its bounds within its container, its preferred size, the styles
  * of its states, focus and keys. A highlighted item (the focused one) is drawn in its selected
@@ -158,11 +160,11 @@ public class ViewItem
     {
         BorderPanel screen = getScreen();
         int action = KeyMapper.getInstance().getGameAction(keyCode);
-        if(screen != null && action == 1)
+        if(screen != null && action == Canvas.UP)
         {
             screen.moveFocus(-1);
         } else
-        if(screen != null && action == 6)
+        if(screen != null && action == Canvas.DOWN)
         {
             screen.moveFocus(1);
         }
