@@ -9,6 +9,7 @@ import javax.microedition.pim.Contact;
 import javax.microedition.pim.ContactList;
 import javax.microedition.pim.PIM;
 import javax.microedition.pim.PIMException;
+import javax.microedition.pim.PIMItem;
 
 /**
  * Contact-picking screen that lists device contacts with phone numbers and converts the selected
@@ -752,7 +753,7 @@ public final class ContactPicker extends BaseScreen
             contactpicker.numberCount = 0;
             // Opens the contact list (PIM.CONTACT_LIST) read-only (PIM.READ_ONLY). This may prompt
             // the user or throw SecurityException.
-            MainMidlet.getMainMidlet().addressbook = (ContactList)PIM.getInstance().openPIMList(1, 1);
+            MainMidlet.getMainMidlet().addressbook = (ContactList)PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_ONLY);
             Enumeration enumeration;
             enumeration = MainMidlet.getMainMidlet().addressbook.items();
             while (enumeration.hasMoreElements())
@@ -769,10 +770,9 @@ public final class ContactPicker extends BaseScreen
                     try
                     {
                         String s1;
-                        // Field 106 is Contact.NAME, and index 1 is NAME_GIVEN. A missing given
-                        // name is appended as "null" by StringBuffer, which is what the "Null "
-                        // check filters out. Kept names end with a space.
-                        s1 = (new StringBuffer()).append(contact.getStringArray(106, 0)[1]).append(" ").toString();
+                        // A missing given name is appended as "null" by StringBuffer, which is
+                        // what the "Null " check filters out. Kept names end with a space.
+                        s1 = (new StringBuffer()).append(contact.getStringArray(Contact.NAME, 0)[Contact.NAME_GIVEN]).append(" ").toString();
                         if(s1 != null && !s1.equalsIgnoreCase("Null "))
                         {
                             contactentry1.setFirstName(s1);
@@ -784,8 +784,7 @@ public final class ContactPicker extends BaseScreen
                     try
                     {
                         String s2;
-                        // Index 0 of Contact.NAME is NAME_FAMILY.
-                        s2 = contact.getStringArray(106, 0)[0];
+                        s2 = contact.getStringArray(Contact.NAME, 0)[Contact.NAME_FAMILY];
                         if(s2 != null && !s2.startsWith("Null "))
                         {
                             contactentry1.setLastName(s2);
@@ -797,8 +796,7 @@ public final class ContactPicker extends BaseScreen
                     try
                     {
                         String s3;
-                        // Field 109 is Contact.ORG.
-                        s3 = contact.getString(109, 0);
+                        s3 = contact.getString(Contact.ORG, 0);
                         if(s3 != null && !s3.startsWith("Null "))
                         {
                             contactentry1.setOrganization(s3);
@@ -812,22 +810,21 @@ public final class ContactPicker extends BaseScreen
                     for(int i1 = 0; i1 < ai.length; i1++)
                     {
                         k1 = ai[i1];
-                        // Only Contact.TEL (115) fields are read. groupCount here counts contacts
+                        // Only Contact.TEL fields are read. groupCount here counts contacts
                         // with that field; it is reset when the list is built.
-                        if(k1 != 115)
+                        if(k1 != Contact.TEL)
                             continue;
                         contactpicker.groupCount++;
                         int l1;
                         l1 = MainMidlet.getMainMidlet().addressbook.getFieldDataType(k1);
-                        // 4 is PIMItem.STRING. A TEL field of any other data type contributes no
-                        // numbers.
-                        if(l1 == 4)
+                        // A TEL field of any data type but STRING contributes no numbers.
+                        if(l1 == PIMItem.STRING)
                         {
-                            for(int j4 = 0; j4 < contact.countValues(115); j4++)
+                            for(int j4 = 0; j4 < contact.countValues(Contact.TEL); j4++)
                             {
                                 try
                                 {
-                                    contactentry1.addPhoneNumber(contact.getString(115, j4));
+                                    contactentry1.addPhoneNumber(contact.getString(Contact.TEL, j4));
                                 }
                                 catch(Exception exception5)
                                 {
