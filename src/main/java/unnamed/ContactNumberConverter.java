@@ -123,21 +123,21 @@ final class ContactNumberConverter implements Runnable {
                                                                     // Only the stripped form is compared with the
                                                                     // converted one, so a difference in formatting alone
                                                                     // never causes a write.
-                                                                    owner.lastQuery =
+                                                                    owner.originalNumber =
                                                                             ContactPicker.stripPhoneFormatting(destinationNumber);
 
-                                                                    owner.pendingQuery = ContactPicker.convertNumber(owner, owner.lastQuery );
+                                                                    owner.convertedNumber = ContactPicker.convertNumber(owner, owner.originalNumber );
 
                                                                     // Modify only if the number changed
-                                                                    if(!owner.lastQuery.equals(owner.pendingQuery)) {
+                                                                    if(!owner.originalNumber.equals(owner.convertedNumber)) {
 
                                                                         // The new value is written with the original
                                                                         // attributes. It is stored only when the commit
                                                                         // succeeds.
                                                                         contact_.setString(currentField,
-                                                                                valueIndex, currentValue, owner.pendingQuery);
+                                                                                valueIndex, currentValue, owner.convertedNumber);
                                                                         // Counted only when conversion changed the number.
-                                                                        owner.lastQuery = null;
+                                                                        owner.originalNumber = null;
                                                                         owner.loadedCount++;
                                                                         owner.counter++;
                                                                     }
@@ -162,11 +162,11 @@ final class ContactNumberConverter implements Runnable {
                         // Committed for every contact, even when nothing changed.
                         contact_.commit();
                     } catch(PIMException pimEx) {
-                        // A duplicate rejection is recognised by its message text, and ready asks
-                        // for the duplicate notice. The contact's changes, not stored, are taken
-                        // back out of loadedCount.
+                        // A duplicate rejection is recognised by its message text, and
+                        // duplicateFound asks for the duplicate notice. The contact's changes, not
+                        // stored, are taken back out of loadedCount.
                         if(pimEx.toString().indexOf("duplicat") != -1) {
-                            owner.ready = true;
+                            owner.duplicateFound = true;
                         }
                         owner.loadedCount -= owner.counter;
                     }
@@ -189,9 +189,9 @@ final class ContactNumberConverter implements Runnable {
 
             // "No changes" appears only if nothing was converted and there was no duplicate. A
             // duplicate with nothing converted shows neither dialog.
-            if(owner.loadedCount == 0 && !owner.ready) {
+            if(owner.loadedCount == 0 && !owner.duplicateFound) {
             	AlertDialog.show("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
-            } else if(!owner.ready || owner.loadedCount != 0) {
+            } else if(!owner.duplicateFound || owner.loadedCount != 0) {
                AlertDialog.show("", MainMidlet.lang.convertedMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter, so the new numbers

@@ -116,11 +116,11 @@ final class ContactNumberNormalizer implements Runnable {
                                 contact_.commit();
                             }
                             catch (PIMException pimex) {
-                              // A duplicate is detected by the message text, and ready asks for
-                              // the duplicate notice. Changes that were not stored come back out
-                              // of loadedCount.
+                              // A duplicate is detected by the message text, and duplicateFound
+                              // asks for the duplicate notice. Changes that were not stored come
+                              // back out of loadedCount.
                               if(pimex.toString().indexOf("duplicat") != -1) {
-                                  owner.ready = true;
+                                  owner.duplicateFound = true;
                               }
                               owner.loadedCount -= owner.counter;
                             }
@@ -140,10 +140,10 @@ final class ContactNumberNormalizer implements Runnable {
               // The pause keeps the 100 % header visible before the dialog.
               Thread.sleep(1000);
             // A duplicate with nothing normalized shows neither dialog.
-            if(owner.loadedCount == 0 && !owner.ready) {
+            if(owner.loadedCount == 0 && !owner.duplicateFound) {
             	AlertDialog.show("", MainMidlet.lang.allUpdated(), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
-            else if(!owner.ready || owner.loadedCount != 0) {
+            else if(!owner.duplicateFound || owner.loadedCount != 0) {
                AlertDialog.show("", MainMidlet.lang.restoredMessage("" + owner.loadedCount), MainMidlet.lang.okLabel(), "", 2, null, 0L, null);
             }
            // Selects all again and rebuilds the list with an empty filter.

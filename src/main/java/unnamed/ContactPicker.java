@@ -36,13 +36,13 @@ public final class ContactPicker extends BaseScreen
     private int numberCount;
     TextItem headerLabel;
     int totalContacts;
-    boolean ready;
+    boolean duplicateFound;
     String statusText;
     boolean busy;
     private Thread worker;
     SelectableItem currentItem;
-    String lastQuery;
-    String pendingQuery;
+    String originalNumber;
+    String convertedNumber;
 
     /**
      * The panel argument is not used; the screen's own title and return screen are passed on
@@ -62,13 +62,13 @@ public final class ContactPicker extends BaseScreen
         numberCount = 0;
         headerLabel = new TextItem("\n text box ", 3, "\ntext box ".length());
         totalContacts = 0;
-        ready = false;
+        duplicateFound = false;
         statusText = "";
         busy = false;
         worker = null;
         currentItem = null;
-        lastQuery = null;
-        pendingQuery = null;
+        originalNumber = null;
+        convertedNumber = null;
         try
         {
             // This thread is only created here. It is started later by the Update and Revert

@@ -4,7 +4,7 @@ import com.vectorylink.midlets.MainMidlet;
 
 /**
  * Builds the contact list screen after a three-second pause and shows it, then shows the
- * duplicate notice if a save set ready.
+ * duplicate notice if a save found a duplicate.
  */
 final class StartupTask implements Runnable {
     private final ContactPicker owner;
@@ -36,11 +36,11 @@ final class StartupTask implements Runnable {
         owner.addComponent("Center", owner.listView);
         owner.revalidate();
         owner.show();
-        if(owner.ready) {
+        if(owner.duplicateFound) {
            AlertDialog.show("",
                     MainMidlet.lang.duplicateWarning(), MainMidlet.lang.okLabel(), "", 1, null, 0, null);
             // Cleared so the duplicate notice appears only once.
-            owner.ready = false;
+            owner.duplicateFound = false;
             owner.revalidate();
         }
     }
