@@ -77,36 +77,35 @@ public final class ContactPicker extends BaseScreen
             SearchField.init();
             setReturnScreen(returnScreen);
             phoneNumbers = new Vector();
-            ContactPicker contactpicker = this;
             form = new SearchField();
             // Every text change in the search form goes through SearchOnChange, which can rebuild
             // the list.
-            contactpicker.form.addDataChangeListener(new SearchOnChange(contactpicker));
-            contactpicker.form.addActionListener(new SelectionHandler(contactpicker));
-            contactpicker.form.getSelectedStyle().setBgImage(MainMidlet.resources.getImage("txtBG"));
-            contactpicker.form.getUnselectedStyle().setBgImage(MainMidlet.resources.getImage("txtBG"));
-            contactpicker.form.getSelectedStyle().setMargin(0, 60);
-            contactpicker.form.getUnselectedStyle().setMargin(0, 60);
-            contactpicker.form.getSelectedStyle().setMargin(3, 30);
-            contactpicker.form.getUnselectedStyle().setMargin(3, 30);
-            contactpicker.form.getSelectedStyle().setMargin(1, 30);
-            contactpicker.form.getUnselectedStyle().setMargin(1, 30);
-            contactpicker.form.getSelectedStyle().setFont(Theme.defaultFont());
-            contactpicker.form.getUnselectedStyle().setFont(Theme.defaultFont());
-            contactpicker.form.getUnselectedStyle().setFont(Theme.defaultFont());
+            form.addDataChangeListener(new SearchOnChange(this));
+            form.addActionListener(new SelectionHandler(this));
+            form.getSelectedStyle().setBgImage(MainMidlet.resources.getImage("txtBG"));
+            form.getUnselectedStyle().setBgImage(MainMidlet.resources.getImage("txtBG"));
+            form.getSelectedStyle().setMargin(0, 60);
+            form.getUnselectedStyle().setMargin(0, 60);
+            form.getSelectedStyle().setMargin(3, 30);
+            form.getUnselectedStyle().setMargin(3, 30);
+            form.getSelectedStyle().setMargin(1, 30);
+            form.getUnselectedStyle().setMargin(1, 30);
+            form.getSelectedStyle().setFont(Theme.defaultFont());
+            form.getUnselectedStyle().setFont(Theme.defaultFont());
+            form.getUnselectedStyle().setFont(Theme.defaultFont());
             // The field is sized to its background image, plus 5 pixels of extra height.
-            contactpicker.form.setPreferredHeight(MainMidlet.resources.getImage("txtBG").getHeight() + 5);
-            contactpicker.form.setPreferredWidth(MainMidlet.resources.getImage("txtBG").getWidth());
-            contactpicker.form.setText(contactpicker.form.getText());
-            contactpicker.form.getSelectedStyle().setPadding(1, 20);
-            contactpicker.form.getUnselectedStyle().setPadding(1, 20);
-            contactpicker.form.getSelectedStyle().setPadding(0, 3);
-            contactpicker.form.getUnselectedStyle().setPadding(0, 3);
-            contactpicker.form.setScrollSize(new Size(0, 0));
-            contactpicker.form.setHint("  Search", MainMidlet.resources.getImage("SearchIcon"));
-            contactpicker.form.setEnabled(true);
-            contactpicker.form.setAlignment(1);
-            contactpicker.form.setRTL(MainMidlet.arabic);
+            form.setPreferredHeight(MainMidlet.resources.getImage("txtBG").getHeight() + 5);
+            form.setPreferredWidth(MainMidlet.resources.getImage("txtBG").getWidth());
+            form.setText(form.getText());
+            form.getSelectedStyle().setPadding(1, 20);
+            form.getUnselectedStyle().setPadding(1, 20);
+            form.getSelectedStyle().setPadding(0, 3);
+            form.getUnselectedStyle().setPadding(0, 3);
+            form.setScrollSize(new Size(0, 0));
+            form.setHint("  Search", MainMidlet.resources.getImage("SearchIcon"));
+            form.setEnabled(true);
+            form.setAlignment(1);
+            form.setRTL(MainMidlet.arabic);
             // Shows the loading panel and starts the one StartupTask, which builds the whole list.
             showStatus("");
             addCommand(cmdRevert);
@@ -132,16 +131,15 @@ public final class ContactPicker extends BaseScreen
     {
         new Thread(new StartupTask(this, s)).start();
         String s1 = MainMidlet.lang.loadingContacts();
-        ContactPicker contactpicker = this;
         try
         {
-            contactpicker.statusText = s1;
+            statusText = s1;
             BorderPanel borderpanel;
             (borderpanel = new BorderPanel()).setLayout(new BorderLayout());
             borderpanel.setBackgroundImage(null);
             borderpanel.getStyle().setBgColor(0);
             TextItem textitem;
-            (textitem = new TextItem((new StringBuffer()).append("\n").append(contactpicker.statusText).toString(), 3, (new StringBuffer()).append("\n").append(contactpicker.statusText).toString().length())).setAlignment(4);
+            (textitem = new TextItem((new StringBuffer()).append("\n").append(statusText).toString(), 3, (new StringBuffer()).append("\n").append(statusText).toString().length())).setAlignment(4);
             textitem.setEditable(false);
             textitem.getSelectedStyle().setBgTransparency(0);
             textitem.getUnselectedStyle().setBgTransparency(0);
@@ -155,7 +153,7 @@ public final class ContactPicker extends BaseScreen
             textitem.setFocusable(false);
             borderpanel.addComponent("North", textitem);
             CheckBoxItem checkboxitem;
-            (checkboxitem = new CheckBoxItem(contactpicker)).setSelected(true);
+            (checkboxitem = new CheckBoxItem(this)).setSelected(true);
             checkboxitem.setEnabled(true);
             if(MainMidlet.arabic)
             {
@@ -166,7 +164,7 @@ public final class ContactPicker extends BaseScreen
             }
             borderpanel.setDecoration(checkboxitem);
             MenuEntry menuentry = new MenuEntry("EXIT");
-            borderpanel.setCommandListener(new ExitCommandListenerAlt(contactpicker));
+            borderpanel.setCommandListener(new ExitCommandListenerAlt(this));
             borderpanel.addCommand(menuentry);
             // If the waiting animation cannot be loaded, the panel is still shown, just without
             // it.
@@ -616,38 +614,37 @@ public final class ContactPicker extends BaseScreen
         {
             // Update rebuilds items from all contacts, ignoring the current search filter. Rows
             // already cached on a PhoneNumber keep their selected state.
-            ContactPicker contactpicker = this;
             items.removeAllElements();
-            for(int l = 0; l < contactpicker.contacts.size(); l++)
+            for(int l = 0; l < contacts.size(); l++)
             {
-                if(!((ContactEntry)contactpicker.contacts.elementAt(l)).hasPhoneNumbers())
+                if(!((ContactEntry)contacts.elementAt(l)).hasPhoneNumbers())
                 {
                     continue;
                 }
-                if(!((ContactEntry)contactpicker.contacts.elementAt(l)).hasPhoneNumbers())
+                if(!((ContactEntry)contacts.elementAt(l)).hasPhoneNumbers())
                 {
                     continue;
                 }
-                for(int i1 = 0; i1 < ((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().size(); i1++)
+                for(int i1 = 0; i1 < ((ContactEntry)contacts.elementAt(l)).getPhoneNumbers().size(); i1++)
                 {
                     try
                     {
                         PhoneNumber phonenumber1;
-                        phonenumber1 = (PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1);
+                        phonenumber1 = (PhoneNumber)((ContactEntry)contacts.elementAt(l)).getPhoneNumbers().elementAt(i1);
                         if(!phonenumber1.isConvertible())
                         {
                             continue;
                         }
-                        contactpicker.numberCount++;
+                        numberCount++;
                         // A number with no cached row gets a new InlineEntryField. That row is not
                         // stored on the PhoneNumber and is not added to the view.
                         if(phonenumber1.getItem() == null)
                         {
-                            contactpicker.currentItem = new InlineEntryField(contactpicker, ((PhoneNumber)((ContactEntry)contactpicker.contacts.elementAt(l)).getPhoneNumbers().elementAt(i1)).getNumber(), ((ContactEntry)contactpicker.contacts.elementAt(l)).getFullName());
-                            contactpicker.items.addElement(contactpicker.currentItem);
+                            currentItem = new InlineEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(l)).getPhoneNumbers().elementAt(i1)).getNumber(), ((ContactEntry)contacts.elementAt(l)).getFullName());
+                            items.addElement(currentItem);
                         } else
                         {
-                            contactpicker.items.addElement(phonenumber1.getItem());
+                            items.addElement(phonenumber1.getItem());
                         }
                     }
                     catch(Exception exception1)
@@ -670,13 +667,11 @@ public final class ContactPicker extends BaseScreen
             {
                 cmdSelectAll.setLabel(getLocalizedText("cmUnSelectAll"));
                 allSelected = true;
-                ContactPicker contactpicker1;
-                contactpicker1 = this;
                 try
                 {
-                    if(!contactpicker1.worker.isAlive())
+                    if(!worker.isAlive())
                     {
-                        contactpicker1.worker.start();
+                        worker.start();
                     }
                 }
                 catch(Exception exception)
@@ -685,8 +680,8 @@ public final class ContactPicker extends BaseScreen
                 System.gc();
                 Runtime.getRuntime().gc();
                 // The converter thread is started before the progress panel is shown.
-                new Thread(new ContactNumberConverter(contactpicker1)).start();
-                contactpicker1.showProgress(MainMidlet.lang.newFormatTitle());
+                new Thread(new ContactNumberConverter(this)).start();
+                showProgress(MainMidlet.lang.newFormatTitle());
                 return;
             }
             AlertDialog.show("", MainMidlet.lang.noContactsSelected(), MainMidlet.lang.okLabel(), "", 4, null, 2000L, null);
