@@ -17,12 +17,7 @@ final class BackspaceListener
     {
         if(field.getText().length() > 0)
         {
-            int k = field.getText().length();
-            String text = field.getText().toString();
-            text.toLowerCase().charAt(k - 1);
-            InputField inputField = field;
-            int l = field.getText().length();
-            inputField.deleteChar(l);
+            field.deleteChar(field.getText().length());
         }
     }
 

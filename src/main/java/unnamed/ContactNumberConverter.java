@@ -87,7 +87,7 @@ final class ContactNumberConverter implements Runnable {
                                                             final String currentString =
                                                                     contact_.getString(currentField,
                                                                             valueIndex);
-                                                            if(currentString.equals(((SelectableItem)owner.items.elementAt(i)).getNumber())) {
+                                                            if(currentString.equals(selectable_.getNumber())) {
 
                                                                 // Both branches build the same text.
                                                                 if(MainMidlet.arabic) {

@@ -237,7 +237,7 @@ public final class ContactPicker extends BaseScreen
                         // filterContacts).
                         if(phonenumber.getItem() == null)
                         {
-                            currentItem = new NumericEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
+                            currentItem = new NumericEntryField(this, phonenumber.getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                             currentItem.setGap(20);
                             items.addElement(currentItem);
                             listView.addItem(currentItem);
@@ -271,8 +271,6 @@ public final class ContactPicker extends BaseScreen
             {
                 setBackgroundImage(MainMidlet.resources.getImage("BackGround"));
             }
-            (new StringBuffer()).append("").append(contacts.size()).toString();
-            (new StringBuffer()).append("").append(numberCount).toString();
             // The rebuilt list always starts with the "select all" label, even if reused rows are
             // still selected.
             resetSelectAllCommand();
@@ -326,7 +324,7 @@ public final class ContactPicker extends BaseScreen
                     numberCount++;
                     if(phonenumber.getItem() == null)
                     {
-                        currentItem = new CodeEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(i)).getPhoneNumbers().elementAt(j)).getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
+                        currentItem = new CodeEntryField(this, phonenumber.getNumber(), ((ContactEntry)contacts.elementAt(i)).getFullName());
                         currentItem.setGap(20);
                         items.addElement(currentItem);
                         listView.addItem(currentItem);
@@ -344,8 +342,6 @@ public final class ContactPicker extends BaseScreen
 
         }
 
-        (new StringBuffer()).append("").append(contacts.size()).toString();
-        (new StringBuffer()).append("").append(numberCount).toString();
         resetSelectAllCommand();
         refresh();
     }
@@ -640,7 +636,7 @@ public final class ContactPicker extends BaseScreen
                         // stored on the PhoneNumber and is not added to the view.
                         if(phonenumber1.getItem() == null)
                         {
-                            currentItem = new InlineEntryField(this, ((PhoneNumber)((ContactEntry)contacts.elementAt(l)).getPhoneNumbers().elementAt(i1)).getNumber(), ((ContactEntry)contacts.elementAt(l)).getFullName());
+                            currentItem = new InlineEntryField(this, phonenumber1.getNumber(), ((ContactEntry)contacts.elementAt(l)).getFullName());
                             items.addElement(currentItem);
                         } else
                         {
@@ -742,7 +738,6 @@ public final class ContactPicker extends BaseScreen
             // allowed.
             MainMidlet.IS_CONTAINS_NEWFORMAT = false;
             contactpicker.totalContacts = 0;
-            new ContactEntry();
             contactpicker.loadedCount = 0;
             contactpicker.groupCount = 0;
             contactpicker.numberCount = 0;
