@@ -66,7 +66,7 @@ final class BackgroundTask
             {
             // A RuntimeException is stored for getFailure instead of propagating. done is still
             // set at the end.
-            case 1: // '\001'
+            case 1:
                 try
                 {
                     task.run();
@@ -78,7 +78,7 @@ final class BackgroundTask
                 break;
 
             // done is set before notify, so a waiter woken on eventLock sees it true.
-            case 0: // '\0'
+            case 0:
                 task.run();
                 done = true;
                 synchronized(DisplayManager.eventLock)
@@ -88,7 +88,7 @@ final class BackgroundTask
                 break;
 
             // Polls every 10 ms until the task it wraps, a BackgroundTask, is done.
-            case 2: // '\002'
+            case 2:
                 while(!((BackgroundTask)task).isDone()) 
                 {
                     synchronized(DisplayManager.eventLock)
@@ -105,13 +105,13 @@ final class BackgroundTask
                 }
                 break;
 
-            case 3: // '\003'
+            case 3:
                 DisplayManager.getInstance().processEvents();
                 break;
 
             // A worker loop that never returns. It takes the oldest job first and runs it outside
             // the lock, so a slow job does not block enqueue.
-            case 4: // '\004'
+            case 4:
                 Runnable runnable;
                 do
                 {
