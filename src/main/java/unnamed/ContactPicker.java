@@ -424,7 +424,7 @@ public final class ContactPicker extends BaseScreen
      * Starts the revert path: the shared worker, a ContactNumberNormalizer thread, then the
      * progress panel.
      */
-    private void showSending()
+    private void startRevert()
     {
         try
         {
@@ -695,10 +695,10 @@ public final class ContactPicker extends BaseScreen
                 {
                     cmdSelectAll.setLabel(getLocalizedText("cmUnSelectAll"));
                     allSelected = true;
-                    showSending();
+                    startRevert();
                 } else
                 {
-                    showSending();
+                    startRevert();
                 }
             } else
             {
